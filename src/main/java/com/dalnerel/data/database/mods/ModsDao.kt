@@ -1,0 +1,40 @@
+package com.dalnerel.data.database.mods
+
+import androidx.room.Dao
+import androidx.room.Delete
+import androidx.room.Insert
+import androidx.room.Query
+import com.dalnerel.data.model.main.ModsApiModel
+
+@Dao
+interface ModsDao {
+
+    /**
+     * Rows are grouped by category; order within one category is not defined.
+     */
+    @Query("select * from mods order by modsCategory")
+    suspend fun getMods(): List<ModsApiModel>
+
+    @Query("select * from mods where modsCategory = :category")
+    suspend fun getMods(category: String): List<ModsApiModel>
+
+    /**
+     * LIKE without wildcards matches the whole text, like =, apart from SQLite ignoring ASCII
+     * case.
+     */
+    @Query("select * from mods where modsCategory like 'Для Слотов'")
+    suspend fun getSlotsMods(): List<ModsApiModel>
+
+    /**
+     * With the default ABORT strategy, one duplicate key throws and the whole list insert is
+     * rolled back.
+     */
+    @Insert
+    suspend fun insertAll(mods: List<ModsApiModel>)
+
+    @Delete
+    suspend fun delete(mods: List<ModsApiModel>)
+
+    @Query("delete from mods")
+    suspend fun deleteAll()
+}

@@ -1,0 +1,5 @@
+package com.dalnerel.domain.repository
+
+interface AdRepository {
+    fun removeAds()
+}

@@ -1,0 +1,5 @@
+package com.dalnerel.domain.usecase.ad
+
+interface RemoveAdsUseCase {
+    operator fun invoke()
+}

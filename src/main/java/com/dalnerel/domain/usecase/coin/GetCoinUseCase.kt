@@ -1,0 +1,5 @@
+package com.dalnerel.domain.usecase.coin
+
+interface GetCoinUseCase {
+    operator fun invoke(): Int
+}

@@ -1,0 +1,68 @@
+package ua.com.sydetix.minecraftmods.ui.settings
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import by.kirich1409.viewbindingdelegate.CreateMethod
+import by.kirich1409.viewbindingdelegate.viewBinding
+import com.idanatz.oneadapter.OneAdapter
+import com.idanatz.oneadapter.external.interfaces.Diffable
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import ua.com.sydetix.minecraftmods.R
+import ua.com.sydetix.minecraftmods.databinding.FragmentSettingsBinding
+import ua.com.sydetix.minecraftmods.ui.base.BaseFragment
+import ua.com.sydetix.minecraftmods.ui.main.MainViewModel
+import ua.com.sydetix.minecraftmods.ui.settings.module.SettingsFooterModule
+import ua.com.sydetix.minecraftmods.ui.settings.module.SettingsLabelModule
+import ua.com.sydetix.minecraftmods.utils.Const
+import java.util.Random
+
+class SettingsFragment : BaseFragment<MainViewModel, FragmentSettingsBinding>(R.layout.fragment_settings) {
+
+    override val binding: FragmentSettingsBinding by viewBinding(CreateMethod.INFLATE)
+    override val viewModel: MainViewModel by viewModel()
+
+    private var adapterRv: OneAdapter? = null
+    private val settingsList = mutableListOf<Diffable>()
+
+    override fun initViews() {
+        binding.apply {
+            recyclerView.layoutManager = LinearLayoutManager(activity)
+            adapterRv = OneAdapter(recyclerView) {
+                itemModules += SettingsLabelModule()
+                itemModules += SettingsFooterModule(EtnoLinkAction(this@SettingsFragment))
+            }
+
+            // First label, first five settings, second label, remaining settings, then the footer
+            settingsList.apply {
+                // Const.settingsLabels must hold at least two labels: index 0 heads the first
+                // block and index 1 the second.
+                Const.settingsLabels[0].let {
+                    add(it)
+                }
+                // Both sublists assume Const.settings has at least five entries; with fewer,
+                // subList throws IndexOutOfBoundsException.
+                addAll(Const.settings.subList(0, 5))
+
+                Const.settingsLabels[1].let {
+                    add(it)
+                }
+                // lastIndex + 1 equals size, so this takes every setting from index 5 to the end.
+                addAll(Const.settings.subList(5, Const.settings.lastIndex + 1))
+
+                add(FooterModel())
+            }
+
+            // toList hands the adapter a copy, so later edits to settingsList do not change the
+            // shown items.
+            adapterRv!!.setItems(settingsList.toList())
+        }
+    }
+    override fun initObserves() {}
+
+    class FooterModel : Diffable {
+        /**
+         * Each footer instance gets a random id, and its content always compares equal.
+         */
+        override val uniqueIdentifier: Long = Random().nextLong()
+        override fun areContentTheSame(other: Any): Boolean = true
+    }
+}
