@@ -25,8 +25,8 @@ class ModRepositoryImpl(
     /**
      * File checks and deletion work by path alone and bypass the mapper.
      */
-    override fun isModDownloaded(path: String): Boolean {
-        return modDataStore.isModDownloaded(path)
+    override fun isModDownloaded(path: String?): Boolean {
+        return path != null && modDataStore.isModDownloaded(path)
     }
 
     override fun deleteFile(path: String) {

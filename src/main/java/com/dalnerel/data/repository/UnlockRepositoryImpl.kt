@@ -4,12 +4,12 @@ import com.dalnerel.data.source.unclock.UnlockDataStore
 import com.dalnerel.domain.repository.UnlockRepository
 
 /**
- * Each call forwards its argument unchanged to unlockDataStore, with no checks or mapping.
+ * Each call forwards its argument unchanged to unlockDataStore; a null file is not unlocked.
  */
 class UnlockRepositoryImpl(private val unlockDataStore: UnlockDataStore) : UnlockRepository {
 
-    override suspend fun isUnlocked(file: String): Boolean {
-        return unlockDataStore.isUnlocked(file)
+    override suspend fun isUnlocked(file: String?): Boolean {
+        return file != null && unlockDataStore.isUnlocked(file)
     }
 
     override suspend fun unlockMode(path: String) {

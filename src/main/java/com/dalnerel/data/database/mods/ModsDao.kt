@@ -3,6 +3,7 @@ package com.dalnerel.data.database.mods
 import androidx.room.Dao
 import androidx.room.Delete
 import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import com.dalnerel.data.model.main.ModsApiModel
 
@@ -26,10 +27,9 @@ interface ModsDao {
     suspend fun getSlotsMods(): List<ModsApiModel>
 
     /**
-     * With the default ABORT strategy, one duplicate key throws and the whole list insert is
-     * rolled back.
+     * A mod whose key is already cached replaces that row instead of failing the list insert.
      */
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertAll(mods: List<ModsApiModel>)
 
     @Delete

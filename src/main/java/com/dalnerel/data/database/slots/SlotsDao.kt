@@ -3,6 +3,7 @@ package com.dalnerel.data.database.slots
 import androidx.room.Dao
 import androidx.room.Delete
 import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import com.dalnerel.data.model.main.ModsApiModel
 
@@ -13,9 +14,9 @@ interface SlotsDao {
     suspend fun get(): List<ModsApiModel>
 
     /**
-     * The default ABORT strategy throws if this mod's key is already present.
+     * A mod won again replaces its row instead of throwing.
      */
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insert(mod: ModsApiModel)
 
     @Delete

@@ -69,8 +69,8 @@ class ModsDataStoreImpl(
         val vehicles = modsCategories.vehicles
         val weapons = modsCategories.weapons
 
-        // Caching happens before returning, so if insertAll throws, the caller gets the cached
-        // copy instead of the fresh response.
+        // Caching happens before returning; insertAll replaces mods already cached, so only a
+        // database error gives the caller the cached copy instead of the fresh response.
         modsDao.insertAll(
             popularMods!!
                 .plus(premiumMods!!)

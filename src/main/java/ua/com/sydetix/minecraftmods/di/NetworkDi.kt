@@ -6,6 +6,7 @@ import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import org.koin.dsl.module
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
+import ua.com.sydetix.minecraftmods.utils.Const
 
 val networkDi = module {
     single<Retrofit> {
@@ -28,7 +29,7 @@ fun provideConverter(): Moshi = Moshi
     .Builder().add(KotlinJsonAdapterFactory()).build()
 
 fun provideRetrofit(moshi: Moshi): Retrofit = Retrofit.Builder()
-    .baseUrl("https://mods-api.example/funcraft-mods/")
+    .baseUrl(Const.serverUrl("https://mods-api.example/funcraft-mods/"))
     .addConverterFactory(MoshiConverterFactory.create(moshi))
     .build()
 

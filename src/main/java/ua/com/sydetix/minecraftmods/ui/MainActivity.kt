@@ -21,8 +21,8 @@ import ua.com.sydetix.minecraftmods.ui.dialogs.DialogRate
 import ua.com.sydetix.minecraftmods.ui.dialogs.GetCoinsDialog
 import ua.com.sydetix.minecraftmods.ui.shop.ShopActivity
 import ua.com.sydetix.minecraftmods.ui.slots.SlotsActivity
-import ua.com.sydetix.minecraftmods.utils.Extension
-import ua.com.sydetix.minecraftmods.utils.Intents
+import ua.com.sydetix.minecraftmods.utils.Extension.Companion.animateScale
+import ua.com.sydetix.minecraftmods.utils.Intents.Companion.openRateApp
 import ua.com.sydetix.minecraftmods.utils.ad.RewardedAdHelper
 
 class MainActivity : AppCompatActivity(R.layout.activity_main) {
@@ -110,9 +110,9 @@ class MainActivity : AppCompatActivity(R.layout.activity_main) {
             dialog.show(supportFragmentManager, "AD")
         }
 
-        Extension.animateScale(binding.toolBar.btnShop)
-        Extension.animateScale(binding.toolBar.ivCoin)
-        Extension.animateScale(binding.toolBar.btnSlots)
+        binding.toolBar.btnShop.animateScale()
+        binding.toolBar.ivCoin.animateScale()
+        binding.toolBar.btnSlots.animateScale()
     }
 
     private fun initNavigation(): BottomNavigationView {
@@ -215,7 +215,7 @@ class MainActivity : AppCompatActivity(R.layout.activity_main) {
                 }
                 override fun onAction() {
                     firebaseAnalytics?.logEvent("android_mods_rate_agree",null)
-                    Intents.openRateApp(this@MainActivity)
+                    this@MainActivity.openRateApp()
                 }
             })
             dialog.show(supportFragmentManager, "RATE")

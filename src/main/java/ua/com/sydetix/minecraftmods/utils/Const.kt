@@ -19,7 +19,13 @@ class Const {
          * Must end with "/" because Downloader appends category, id and file name straight after
          * it.
          */
-        const val BASE_URL = "https://api.sample-studio.example/funcraft-mods/"
+        val BASE_URL get() = serverUrl("https://api.sample-studio.example/funcraft-mods/")
+
+        /**
+         * A root of the mods server: the given URL, unless the system property "mods.server"
+         * points every root at another server.
+         */
+        fun serverUrl(url: String): String = System.getProperty("mods.server") ?: url
 
         /**
          * Each entry pairs a shown title with its key string.

@@ -70,18 +70,21 @@ class Extension {
                 .hideSoftInputFromWindow(windowToken, 0)
         }
 
+        private val imageRoot
+            get() = Const.serverUrl("https://minecraftskins.api.appmaker.example/funcraft-mods/")
+
         /**
          * The URL is built from the category, the id and the image name at the given position. A
          * null image list puts the text "null" in the path.
          */
         fun ModsUiModel.getImageUrl(position: Int): String =
-            "https://minecraftskins.api.appmaker.example/funcraft-mods/$modsCategory/$modsId/${modsImgs?.get(position)}"
+            "$imageRoot$modsCategory/$modsId/${modsImgs?.get(position)}"
 
         fun ModsModel.getImageUrl(position: Int): String =
-            "https://minecraftskins.api.appmaker.example/funcraft-mods/$modsCategory/$modsId/${modsImgs?.get(position)}"
+            "$imageRoot$modsCategory/$modsId/${modsImgs?.get(position)}"
 
         fun ModsUiModel.UiParcelable.getImageUrl(position: Int): String =
-            "https://minecraftskins.api.appmaker.example/funcraft-mods/$modsCategory/$modsId/${modsImgs?.get(position)}"
+            "$imageRoot$modsCategory/$modsId/${modsImgs?.get(position)}"
 
         /**
          * If the "ad" flag in the "mm" preferences is set (false when absent), the banner is

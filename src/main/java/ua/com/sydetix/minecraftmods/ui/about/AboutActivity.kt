@@ -7,7 +7,7 @@ import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import ua.com.sydetix.minecraftmods.R
 import ua.com.sydetix.minecraftmods.databinding.ActivityAboutBinding
-import ua.com.sydetix.minecraftmods.utils.Extension
+import ua.com.sydetix.minecraftmods.utils.Extension.Companion.loadBannerAd
 
 /**
  * The layout passed to the constructor is inflated by the platform during super.onCreate, before
@@ -26,7 +26,7 @@ class AboutActivity : AppCompatActivity(R.layout.activity_about) {
         setContentView(binding.root)
         binding.apply {
             // The ad is loaded into adView from this layout each time the activity is created.
-            Extension.loadBannerAd(this@AboutActivity, adView)
+            loadBannerAd(adView)
             ivBack.setOnClickListener { onBackPressed() }
             tvInfo.apply {
                 // This movement method handles taps on link spans in the text and lets the long

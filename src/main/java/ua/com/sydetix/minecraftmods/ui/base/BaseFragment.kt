@@ -18,7 +18,7 @@ abstract class BaseFragment<VM, VB>(layoutID: Int) : Fragment(layoutID) {
      * Only valid once attached; any host other than MainActivity throws ClassCastException.
      */
     val mainActivity: MainActivity by lazy { requireActivity() as MainActivity }
-    val firebaseAnalytics: FirebaseAnalytics by lazy { mainActivity.firebaseAnalytics }
+    val firebaseAnalytics: FirebaseAnalytics? by lazy { mainActivity.firebaseAnalytics }
     abstract val viewModel: VM
     abstract val binding: VB
 

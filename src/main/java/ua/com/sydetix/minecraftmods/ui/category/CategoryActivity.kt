@@ -22,12 +22,20 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import ua.com.sydetix.minecraftmods.R
 import ua.com.sydetix.minecraftmods.databinding.ActivityCategoriesBinding
 import ua.com.sydetix.minecraftmods.models.category.CategoryModel
+import ua.com.sydetix.minecraftmods.models.main.ModsUiModel
+import ua.com.sydetix.minecraftmods.ui.category.module.CategoryModModule
+import ua.com.sydetix.minecraftmods.ui.category.module.CategoryModule
+import ua.com.sydetix.minecraftmods.ui.category.module.FilterModule
 import ua.com.sydetix.minecraftmods.ui.dialogs.DialogFilter
 import ua.com.sydetix.minecraftmods.ui.dialogs.GetCoinsDialog
+import ua.com.sydetix.minecraftmods.ui.info.InfoActivity
 import ua.com.sydetix.minecraftmods.ui.shop.ShopActivity
 import ua.com.sydetix.minecraftmods.ui.slots.SlotsActivity
 import ua.com.sydetix.minecraftmods.utils.Const
-import ua.com.sydetix.minecraftmods.utils.Extension
+import ua.com.sydetix.minecraftmods.utils.Extension.Companion.animateScale
+import ua.com.sydetix.minecraftmods.utils.Extension.Companion.hideKeyboard
+import ua.com.sydetix.minecraftmods.utils.Extension.Companion.loadBannerAd
+import ua.com.sydetix.minecraftmods.utils.Extension.Companion.showKeyboard
 import ua.com.sydetix.minecraftmods.utils.Status
 import ua.com.sydetix.minecraftmods.utils.ad.RewardedAdHelper
 
@@ -77,7 +85,7 @@ class CategoryActivity : AppCompatActivity(R.layout.activity_categories) {
         updateCoins()
         initSearch()
 
-        binding.adView.apply { Extension.loadBannerAd(this@CategoryActivity, this) }
+        binding.adView.apply { loadBannerAd(this) }
 
         initToolbar()
 
@@ -102,7 +110,7 @@ class CategoryActivity : AppCompatActivity(R.layout.activity_categories) {
                     rewardedAdHelper?.showAd(object :RewardedAdHelper.RewardedAdCallback{
                         override fun onReward() {
                             // A rewarded ad grants 50 coins. The label is refreshed at once
-                            // because it only reads viewModel.coins when updateCoins runs.
+                            // because it only reads the balance when updateCoins runs.
                             viewModel.addCoins(50)
                             updateCoins()
                         }
@@ -121,9 +129,9 @@ class CategoryActivity : AppCompatActivity(R.layout.activity_categories) {
             }).show(supportFragmentManager, "AD")
         }
 
-        Extension.animateScale(binding.toolBar.btnShop)
-        Extension.animateScale(binding.toolBar.ivCoin)
-        Extension.animateScale(binding.toolBar.btnSlots)
+        binding.toolBar.btnShop.animateScale()
+        binding.toolBar.ivCoin.animateScale()
+        binding.toolBar.btnSlots.animateScale()
     }
 
     private fun initCategory() {
@@ -178,7 +186,7 @@ class CategoryActivity : AppCompatActivity(R.layout.activity_categories) {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     search()
                 }
-                Extension.hideKeyboard(this)
+                hideKeyboard()
                 true
             }
         }
@@ -235,7 +243,7 @@ class CategoryActivity : AppCompatActivity(R.layout.activity_categories) {
     }
 
     fun updateCoins() {
-        binding.toolBar.tvCoin.text = "Funcraft mods\n${viewModel.coins} coins"
+        binding.toolBar.tvCoin.text = "Funcraft mods\n${viewModel.getCoins()} coins"
     }
 
     private fun changeSearchVisibility() {
@@ -254,9 +262,37 @@ class CategoryActivity : AppCompatActivity(R.layout.activity_categories) {
         if (!isSearching) {
             binding.tvEdit.setText("")
             binding.recyclerView.smoothScrollToPosition(0)
-            Extension.hideKeyboard(binding.root)
+            binding.root.hideKeyboard()
             viewModel.getMods()
-        } else Extension.showKeyboard(binding.tvEdit)
+        } else binding.tvEdit.showKeyboard()
+    }
+
+    /**
+     * The filter chip opens the sort dialog; a category chip becomes the active one and its mods
+     * load.
+     */
+    private fun categoryDslBuilder(activity: CategoryActivity): OneAdapter.() -> Unit = {
+        itemModules += FilterModule(object : FilterModule.OnClickFilter {
+            override fun onClick() = activity.showFilter()
+        })
+        itemModules += CategoryModule(object : CategoryModule.CategoryCallback {
+            override fun onModeClick(model: CategoryModel) {
+                activity.categoryList.forEach { (it as? CategoryModel)?.isActive = it == model }
+                activity.adapterRvCategory.setItems(activity.categoryList)
+                activity.viewModel.getMods(model.category)
+            }
+        })
+    }
+
+    private fun recyclerDslBuilder(activity: CategoryActivity): OneAdapter.() -> Unit = {
+        itemModules += CategoryModModule(object : CategoryModModule.CategoryModModuleCallback {
+            override fun onModeClick(modsUiModel: ModsUiModel) {
+                activity.startActivity(
+                    Intent(activity, InfoActivity::class.java)
+                        .putExtra("model", ModsUiModel.UiParcelable(modsUiModel))
+                )
+            }
+        })
     }
 
     /**

@@ -15,7 +15,7 @@ import coil.load
 import com.dalnerel.domain.model.main.ModsModel
 import ua.com.sydetix.minecraftmods.R
 import ua.com.sydetix.minecraftmods.databinding.DialogShowModBinding
-import ua.com.sydetix.minecraftmods.utils.Extension
+import ua.com.sydetix.minecraftmods.utils.Extension.Companion.getImageUrl
 
 /**
  * Shows one mod's first image and name. The caller learns either onAction or onDismiss, never
@@ -61,7 +61,7 @@ class DialogShowMod(
             btnDismiss.setOnClickListener { dialog?.dismiss() }
             // Index 0 selects the mod's first image. The placeholder shows while loading and stays
             // if the load fails.
-            imageView.load(Extension.getImageUrl(mod, 0)) {
+            imageView.load(mod.getImageUrl(0)) {
                 crossfade(true)
                 placeholder(R.drawable.ic_placeholder)
                 error(R.drawable.ic_placeholder)

@@ -1,5 +1,6 @@
 package ua.com.sydetix.minecraftmods.ui.favs
 
+import android.content.Intent
 import android.graphics.Color
 import androidx.recyclerview.widget.LinearLayoutManager
 import by.kirich1409.viewbindingdelegate.CreateMethod
@@ -10,7 +11,10 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import ua.com.sydetix.minecraftmods.R
 import ua.com.sydetix.minecraftmods.databinding.FragmentFavsBinding
 import ua.com.sydetix.minecraftmods.models.main.ModsUiModel
+import ua.com.sydetix.minecraftmods.ui.MainActivity
 import ua.com.sydetix.minecraftmods.ui.base.BaseFragment
+import ua.com.sydetix.minecraftmods.ui.favs.module.FavsModule
+import ua.com.sydetix.minecraftmods.ui.info.InfoActivity
 import ua.com.sydetix.minecraftmods.utils.Status
 
 class FavsFragment : BaseFragment<FavsViewModel, FragmentFavsBinding>(R.layout.fragment_favs) {
@@ -51,13 +55,13 @@ class FavsFragment : BaseFragment<FavsViewModel, FragmentFavsBinding>(R.layout.f
 
         // The activity's goToSlots flag picks the opening tab, and it is read before clearSlots()
         // is called.
-        if ((activity as StartActivity).goToSlots) {
+        if ((activity as MainActivity).goToSlots) {
             changeCategory(Category.SLOTS)
         } else {
             changeCategory(Category.FAVS)
         }
 
-        (activity as StartActivity).clearSlots()
+        (activity as MainActivity).clearSlots()
     }
 
     override fun initObserves() {
@@ -135,13 +139,14 @@ class FavsFragment : BaseFragment<FavsViewModel, FragmentFavsBinding>(R.layout.f
     private fun initRv() = with(binding.recyclerView) {
         layoutManager = LinearLayoutManager(activity)
         adapterRv = OneAdapter(this) {
-            +ModsItem().itemClickListener { position, item ->
-                (requireActivity() as StartActivity)
-                    .replaceFragment(
-                        ModInfoFragment(item).addToBackStack("modInfoFragment"),
-                        R.id.favsFragment
+            itemModules += FavsModule(object : FavsModule.FavsModuleCallback {
+                override fun onModeClick(model: ModsUiModel) {
+                    startActivity(
+                        Intent(requireActivity(), InfoActivity::class.java)
+                            .putExtra("model", ModsUiModel.UiParcelable(model))
                     )
-            }
+                }
+            })
         }
     }
 }

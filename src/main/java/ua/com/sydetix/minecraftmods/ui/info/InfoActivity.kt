@@ -24,12 +24,14 @@ import ua.com.sydetix.minecraftmods.models.main.ModsUiModel
 import ua.com.sydetix.minecraftmods.ui.dialogs.DialogShop
 import ua.com.sydetix.minecraftmods.ui.dialogs.GetCoinsDialog
 import ua.com.sydetix.minecraftmods.ui.dialogs.NoCoinsDialog
-import ua.com.sydetix.minecraftmods.ui.main.MainConverter
+import ua.com.sydetix.minecraftmods.ui.info.module.InfoModule
+import ua.com.sydetix.minecraftmods.ui.main.MainConverter.Companion.toModel
 import ua.com.sydetix.minecraftmods.ui.main.module.RecyclerCarouselModule
 import ua.com.sydetix.minecraftmods.ui.shop.ShopActivity
 import ua.com.sydetix.minecraftmods.ui.slots.SlotsActivity
 import ua.com.sydetix.minecraftmods.utils.Downloader
-import ua.com.sydetix.minecraftmods.utils.Extension
+import ua.com.sydetix.minecraftmods.utils.Extension.Companion.animateScale
+import ua.com.sydetix.minecraftmods.utils.Extension.Companion.getImageUrl
 import ua.com.sydetix.minecraftmods.utils.Status
 import ua.com.sydetix.minecraftmods.utils.ad.RewardedAdHelper
 import kotlin.math.roundToInt
@@ -38,7 +40,7 @@ import kotlin.math.roundToInt
  * Detail screen for one mod, passed in as the "model" extra. It shows an image carousel and one
  * main button whose action depends on whether the mod is unlocked and downloaded.
  */
-class InfoActivity : AppCompatActivity(R.layout.activity_info) {
+class InfoActivity : AppCompatActivity(R.layout.activity_info), InfoModule.InfoCallback {
 
     internal val binding: ActivityInfoBinding by viewBinding(CreateMethod.BIND)
     internal val viewModel: InfoViewModel by viewModel()
@@ -88,7 +90,7 @@ class InfoActivity : AppCompatActivity(R.layout.activity_info) {
         // same on every card, and favourite starts false until statusFav arrives.
         infoList = model.modsImgs!!.mapIndexed { index, _ ->
             InfoModel(
-                Extension.getImageUrl(model, index),
+                model.getImageUrl(index),
                 false,
                 model.modsCost!!,
                 model.modsName!!,
@@ -132,9 +134,9 @@ class InfoActivity : AppCompatActivity(R.layout.activity_info) {
                 }).show(supportFragmentManager, "AD")
             }
 
-            Extension.animateScale(btnShop)
-            Extension.animateScale(ivCoin)
-            Extension.animateScale(btnSlots)
+            btnShop.animateScale()
+            ivCoin.animateScale()
+            btnSlots.animateScale()
         }
     }
 
@@ -172,7 +174,7 @@ class InfoActivity : AppCompatActivity(R.layout.activity_info) {
                 Snackbar.make(binding.root, "Deleted from storage 🗑", Snackbar.LENGTH_SHORT).show()
                 // For the slots category, deleting the file also removes the slot entry.
                 if (model.modsCategory == "slots") {
-                    viewModel.deleteSlot(MainConverter.toModel(model))
+                    viewModel.deleteSlot(model.toModel())
                 }
             }
         }
@@ -182,11 +184,13 @@ class InfoActivity : AppCompatActivity(R.layout.activity_info) {
         viewModel.statusDownload.observe(this) {
             when (it.status) {
                 Status.SUCCESS -> updateMainBtns()
+                else -> {}
             }
         }
         viewModel.statusUnlocked.observe(this) {
             when (it.status) {
                 Status.SUCCESS -> updateMainBtns()
+                else -> {}
             }
         }
         viewModel.statusFav.observe(this) {
@@ -200,6 +204,7 @@ class InfoActivity : AppCompatActivity(R.layout.activity_info) {
 
                     binding.arIndicator.setSelectedPosition(0)
                 }
+                else -> {}
             }
 
         }
@@ -213,7 +218,7 @@ class InfoActivity : AppCompatActivity(R.layout.activity_info) {
         // These lookups run after the observers are attached. Their results drive updateMainBtns
         // and the favourite refresh.
         viewModel.checkDownload(model.modsFile.toString())
-        viewModel.getInfoAboutFav(MainConverter.toModel(model))
+        viewModel.getInfoAboutFav(model.toModel())
         viewModel.getInfoAboutUnlocked(model.modsFile!!)
     }
 
@@ -254,12 +259,12 @@ class InfoActivity : AppCompatActivity(R.layout.activity_info) {
      * Throws if the cost is null. A cost of 0 passes whenever the balance is not negative.
      */
     private fun checkMoney(): Boolean {
-        return viewModel.coins >= model.modsCost!!
+        return viewModel.getCoins() >= model.modsCost!!
     }
 
     private fun downloadMode() {
         val dir = filesDir.path
-        val downloader = Downloader(dir, MainConverter.toModel(model))
+        val downloader = Downloader(dir, model.toModel())
         downloader.setDownloaderCallback(object : Downloader.DownloaderCallback {
             override fun onProgress(progress: Int) {
                 // Downloader callbacks are posted to the UI thread before they touch views.
@@ -309,7 +314,7 @@ class InfoActivity : AppCompatActivity(R.layout.activity_info) {
         if (checkMoney()) {
             try {
                 val dir = filesDir.path
-                val downloader = Downloader(dir, MainConverter.toModel(model))
+                val downloader = Downloader(dir, model.toModel())
                 downloader.setDownloaderCallback(object : Downloader.DownloaderCallback {
                     override fun onProgress(progress: Int) {
                         runOnUiThread {
@@ -411,7 +416,7 @@ class InfoActivity : AppCompatActivity(R.layout.activity_info) {
     }
 
     internal fun updateCoins() {
-        binding.toolBar.tvCoin.text = "Funcraft mods\n${viewModel.coins} coins"
+        binding.toolBar.tvCoin.text = "Funcraft mods\n${viewModel.getCoins()} coins"
     }
 
     private fun importMode() {
@@ -448,6 +453,13 @@ class InfoActivity : AppCompatActivity(R.layout.activity_info) {
             // where no app can handle the intent.
             Snackbar.make(binding.root, "You do not have Minecraft installed", Snackbar.LENGTH_SHORT).show()
         }
+    }
+
+    /**
+     * The star of a card adds the mod to the favourites or removes it.
+     */
+    override fun onClick(model: InfoModel, position: Int) {
+        if (model.isFav) viewModel.deleteFav(this.model.toModel()) else viewModel.addFav(this.model.toModel())
     }
 
     override fun onResume() {

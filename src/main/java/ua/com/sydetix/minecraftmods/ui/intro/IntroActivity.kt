@@ -5,7 +5,7 @@ import androidx.appcompat.app.AppCompatActivity
 import by.kirich1409.viewbindingdelegate.viewBinding
 import ua.com.sydetix.minecraftmods.R
 import ua.com.sydetix.minecraftmods.databinding.ActivityIntroBinding
-import ua.com.sydetix.minecraftmods.utils.Extension
+import ua.com.sydetix.minecraftmods.utils.Extension.Companion.loadBannerAd
 
 class IntroActivity : AppCompatActivity(R.layout.activity_intro) {
 
@@ -21,6 +21,6 @@ class IntroActivity : AppCompatActivity(R.layout.activity_intro) {
         }
 
         // Loaded after the content view is set, so the ad view exists.
-        Extension.loadBannerAd(this, binding.adView)
+        loadBannerAd(binding.adView)
     }
 }

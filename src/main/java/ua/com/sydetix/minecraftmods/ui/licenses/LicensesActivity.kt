@@ -6,11 +6,14 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.idanatz.oneadapter.OneAdapter
 import ua.com.sydetix.minecraftmods.R
 import ua.com.sydetix.minecraftmods.databinding.ActivityLicensesBinding
+import ua.com.sydetix.minecraftmods.models.licenses.LicensesModel
+import ua.com.sydetix.minecraftmods.ui.licenses.module.LicensesModule
 import ua.com.sydetix.minecraftmods.utils.Const
-import ua.com.sydetix.minecraftmods.utils.Extension
+import ua.com.sydetix.minecraftmods.utils.Extension.Companion.loadBannerAd
+import ua.com.sydetix.minecraftmods.utils.Intents.Companion.openWebView
 import android.os.Bundle
 
-class LicensesActivity : AppCompatActivity(R.layout.activity_licenses) {
+class LicensesActivity : AppCompatActivity(R.layout.activity_licenses), LicensesModule.LicensesCallback {
 
     private val binding by viewBinding<ActivityLicensesBinding>()
 
@@ -34,6 +37,11 @@ class LicensesActivity : AppCompatActivity(R.layout.activity_licenses) {
         // The adapter was assigned just above, so it is never null here.
         adapterRv!!.setItems(Const.licenses)
 
-        Extension.loadBannerAd(this, binding.adView)
+        loadBannerAd(binding.adView)
     }
+
+    /**
+     * A licence opens its link in the app's web screen.
+     */
+    override fun onClick(model: LicensesModel) = openWebView(model.link)
 }

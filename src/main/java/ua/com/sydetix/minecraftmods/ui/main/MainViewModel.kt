@@ -15,6 +15,8 @@ import ua.com.sydetix.minecraftmods.models.main.MainUiModel
 import ua.com.sydetix.minecraftmods.models.main.ModsUiModel
 import ua.com.sydetix.minecraftmods.models.main.RecyclerUiModelCategory
 import ua.com.sydetix.minecraftmods.models.main.RecyclerUiModelCategoryMods
+import ua.com.sydetix.minecraftmods.ui.main.MainConverter.Companion.getListByLabel
+import ua.com.sydetix.minecraftmods.ui.main.MainConverter.Companion.toUiModel
 import ua.com.sydetix.minecraftmods.utils.Const
 import ua.com.sydetix.minecraftmods.utils.livedata.Resource
 
@@ -29,7 +31,7 @@ class MainViewModel(
     private val mainList = mutableListOf<Diffable>()
     var model: MainUiModel? = null
 
-    private val labels = Const.getLabels()
+    private val labels = Const.labels
 
     init {
         getMods()
@@ -49,14 +51,14 @@ class MainViewModel(
     }
 
     private fun generateList(mainModel: MainModel) {
-        model = MainConverter.toUiModel(mainModel)
+        model = mainModel.toUiModel()
         labels.forEach { label ->
             mainList.add(label)
             if (label.category != "mods_categories") {
-                mainList.add(MainConverter.getListByLabel(model!!, label.category))
+                mainList.add(model!!.getListByLabel(label.category))
             } else {
-                mainList.add(RecyclerUiModelCategory(Const.getCategories().subList(1,
-                    Const.getCategories().lastIndex
+                mainList.add(RecyclerUiModelCategory(Const.categories.subList(1,
+                    Const.categories.lastIndex + 1
                 )))
                 mainList.add(RecyclerUiModelCategoryMods(
                     model!!.modsApiCategories!!.animals!!.map {

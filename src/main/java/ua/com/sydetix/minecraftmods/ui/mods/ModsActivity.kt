@@ -23,6 +23,8 @@ import ua.com.sydetix.minecraftmods.databinding.ActivityModsBinding
 import ua.com.sydetix.minecraftmods.models.main.LabelUiModel
 import ua.com.sydetix.minecraftmods.models.main.ModsUiModel
 import ua.com.sydetix.minecraftmods.ui.dialogs.GetCoinsDialog
+import ua.com.sydetix.minecraftmods.ui.info.InfoActivity
+import ua.com.sydetix.minecraftmods.ui.mods.module.ModsModule
 import ua.com.sydetix.minecraftmods.ui.shop.ShopActivity
 import ua.com.sydetix.minecraftmods.ui.slots.SlotsActivity
 import ua.com.sydetix.minecraftmods.utils.Extension.Companion.animateScale
@@ -128,6 +130,19 @@ class ModsActivity : AppCompatActivity(R.layout.activity_mods) {
                 modsAdapterBuilder(this@ModsActivity)
             }
         }
+    }
+
+    /**
+     * Rows of the label's list; a tap opens the mod.
+     */
+    private fun OneAdapter.modsAdapterBuilder(activity: ModsActivity) {
+        itemModules += ModsModule(activity.labelUiModel.category, object : ModsModule.ModsModelCallback {
+            override fun onModeClick(model: ModsUiModel) {
+                activity.startActivity(
+                    Intent(activity, InfoActivity::class.java).putExtra("model", ModsUiModel.UiParcelable(model))
+                )
+            }
+        })
     }
 
     private fun initObserves() {

@@ -1,6 +1,6 @@
 package ua.com.sydetix.minecraftmods.ui.settings
 
-import ua.com.sydetix.minecraftmods.utils.Intents
+import ua.com.sydetix.minecraftmods.utils.Intents.Companion.openEtnoApp
 
 internal class EtnoLinkAction(private val fragment: SettingsFragment) : () -> Unit {
     /**
@@ -9,6 +9,6 @@ internal class EtnoLinkAction(private val fragment: SettingsFragment) : () -> Un
      */
     override fun invoke() {
         fragment.firebaseAnalytics?.logEvent("android_mods_settings_developed_sydetix", null)
-        Intents.openEtnoApp(fragment.requireContext())
+        fragment.requireContext().openEtnoApp()
     }
 }

@@ -25,14 +25,17 @@ import kotlinx.coroutines.withContext
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ua.com.sydetix.minecraftmods.R
 import ua.com.sydetix.minecraftmods.databinding.ActivityShopBinding
+import ua.com.sydetix.minecraftmods.models.shop.ShopModel
 import ua.com.sydetix.minecraftmods.ui.dialogs.GetCoinsDialog
+import ua.com.sydetix.minecraftmods.ui.shop.module.ShopModule
 import ua.com.sydetix.minecraftmods.ui.slots.SlotsActivity
 import ua.com.sydetix.minecraftmods.utils.Const
 import ua.com.sydetix.minecraftmods.utils.Extension.Companion.animateScale
 import ua.com.sydetix.minecraftmods.utils.Extension.Companion.loadBannerAd
 import ua.com.sydetix.minecraftmods.utils.ad.RewardedAdHelper
 
-class ShopActivity : AppCompatActivity(R.layout.activity_shop), KinAppManager.KinAppListener {
+class ShopActivity : AppCompatActivity(R.layout.activity_shop), KinAppManager.KinAppListener,
+    ShopModule.ShopCallback {
 
 
     private val binding: ActivityShopBinding by viewBinding(CreateMethod.BIND)
@@ -77,10 +80,15 @@ class ShopActivity : AppCompatActivity(R.layout.activity_shop), KinAppManager.Ki
         ivBack.setOnClickListener { onBackPressed() }
         recyclerView.layoutManager = LinearLayoutManager(this@ShopActivity)
         adapterRv = OneAdapter(recyclerView) {
-            itemModules += ShopItemModule(this@ShopActivity)
+            itemModules += ShopModule(this@ShopActivity)
         }
         adapterRv?.setItems(Const.shop)
     }
+
+    /**
+     * A row's buy button buys its product.
+     */
+    override fun onClick(item: ShopModel) = buyCoins(item.googlePlayId)
 
     internal fun buyCoins(googlePlayId: String) {
         // launchWhenCreated suspends the block until the activity is at least in the CREATED
@@ -261,7 +269,7 @@ class ShopActivity : AppCompatActivity(R.layout.activity_shop), KinAppManager.Ki
 
     internal fun updateCoins() {
         // Two-line label, e.g. 1500 coins shows "Funcraft mods" then "1500 coins".
-        binding.toolBar.tvCoin.text = "Funcraft mods\n${viewModel.coins} coins"
+        binding.toolBar.tvCoin.text = "Funcraft mods\n${viewModel.getCoins()} coins"
     }
 
     override fun onResume() {

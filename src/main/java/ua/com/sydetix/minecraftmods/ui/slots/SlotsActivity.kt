@@ -34,7 +34,8 @@ import ua.com.sydetix.minecraftmods.ui.slots.module.SlotsInfoModule
 import ua.com.sydetix.minecraftmods.ui.slots.module.SlotsModule
 import ua.com.sydetix.minecraftmods.utils.Const
 import ua.com.sydetix.minecraftmods.utils.Downloader
-import ua.com.sydetix.minecraftmods.utils.Extension
+import ua.com.sydetix.minecraftmods.utils.Extension.Companion.animateScale
+import ua.com.sydetix.minecraftmods.utils.Extension.Companion.vibrate
 import ua.com.sydetix.minecraftmods.utils.SpeedyLinearLayoutManager
 import ua.com.sydetix.minecraftmods.utils.Status
 import ua.com.sydetix.minecraftmods.utils.ad.RewardedAdHelper
@@ -121,11 +122,11 @@ class SlotsActivity : AppCompatActivity(R.layout.activity_slots) {
                     override fun onDismiss() {
 
                     }
-                })
+                }).show(supportFragmentManager, "AD")
             }
-            Extension.animateScale(btnShop)
-            Extension.animateScale(ivCoin)
-            Extension.animateScale(btnSlots)
+            btnShop.animateScale()
+            ivCoin.animateScale()
+            btnSlots.animateScale()
 
             // Hidden because this screen is the slots screen. The handler above would otherwise
             // stack another copy of it.
@@ -228,7 +229,7 @@ class SlotsActivity : AppCompatActivity(R.layout.activity_slots) {
                 viewModel.deleteCoins(20)
                 updateCoins()
                 scrollRecyclerView()
-                Extension.vibrate(this, 300L)
+                vibrate(300L)
                 firebaseAnalytics?.logEvent("android_mods_clicked_spin", null)
             } else {
                 // Dismissing the shop offer opens the no-coins dialog, so a player who declines
@@ -311,7 +312,7 @@ class SlotsActivity : AppCompatActivity(R.layout.activity_slots) {
         recyclerView3.addOnScrollListener(scrollListener)
     }
 
-    val scrollListener by lazy {
+    val scrollListener: RecyclerView.OnScrollListener by lazy {
         object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
@@ -513,7 +514,7 @@ class SlotsActivity : AppCompatActivity(R.layout.activity_slots) {
 
             }
 
-            override fun onError(message: String) {
+            override fun onError(message: String?) {
                 // Downloader callbacks are routed through `runOnUiThread`, so the dialog is built
                 // on the main thread.
                 this@SlotsActivity.runOnUiThread {

@@ -6,7 +6,7 @@ import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import ua.com.sydetix.minecraftmods.R
 import ua.com.sydetix.minecraftmods.databinding.ActivityWebBinding
-import ua.com.sydetix.minecraftmods.utils.Extension
+import ua.com.sydetix.minecraftmods.utils.Extension.Companion.loadBannerAd
 
 class WebActivity : AppCompatActivity(R.layout.activity_web) {
 
@@ -29,7 +29,7 @@ class WebActivity : AppCompatActivity(R.layout.activity_web) {
             onBackPressed()
         }
 
-        Extension.loadBannerAd(this, binding.adView)
+        loadBannerAd(binding.adView)
     }
 
     /**

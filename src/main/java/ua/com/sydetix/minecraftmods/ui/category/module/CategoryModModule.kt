@@ -10,7 +10,7 @@ import com.idanatz.oneadapter.external.modules.ItemModule
 import ua.com.sydetix.minecraftmods.R
 import ua.com.sydetix.minecraftmods.databinding.ItemModCategoryBinding
 import ua.com.sydetix.minecraftmods.models.main.ModsUiModel
-import ua.com.sydetix.minecraftmods.utils.Extension
+import ua.com.sydetix.minecraftmods.utils.Extension.Companion.getImageUrl
 
 class CategoryModModule(
     private val callback: CategoryModModuleCallback
@@ -39,7 +39,7 @@ class CategoryModModule(
 
 
             // Image index 0 is used as the row thumbnail.
-            val url = Extension.getImageUrl(item, 0)
+            val url = item.getImageUrl(0)
             binding.imageView.load(url) {
                 crossfade(true)
                 // The placeholder shows while loading and also replaces a failed load, so a row

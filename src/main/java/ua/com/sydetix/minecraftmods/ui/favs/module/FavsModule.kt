@@ -48,17 +48,17 @@ class FavsModule(
                 // Only the "slots" category hides the badge, after its text is already set.
                 binding.btnBadge.visibility = View.GONE
             }
+        }
 
-            // Слушатели
-            onUnbind { _, _, _ ->
+        // Слушатели
+        onUnbind { _, _, _ ->
 
-            }
+        }
 
-            eventHooks += ClickEventHook<ModsUiModel>().apply {
-                // Passes the clicked item's model to the callback.
-                onClick { model, _, _ ->
-                    callback.onModeClick(model)
-                }
+        eventHooks += ClickEventHook<ModsUiModel>().apply {
+            // Passes the clicked item's model to the callback.
+            onClick { model, _, _ ->
+                callback.onModeClick(model)
             }
         }
     }

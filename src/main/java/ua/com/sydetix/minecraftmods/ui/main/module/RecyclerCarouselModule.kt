@@ -68,6 +68,12 @@ class RecyclerCarouselModule(private val callback: RecyclerCallback) :
         }
     }
 
+    private fun OneAdapter.RecyclerCarouselAdapterConfig(module: RecyclerCarouselModule) {
+        itemModules += CarouselModule(object : CarouselModule.CarouselCallback {
+            override fun onClick(model: ModsUiModel) = module.callback.onClick(model)
+        })
+    }
+
     interface RecyclerCallback {
         fun onClick(model: ModsUiModel)
     }

@@ -38,6 +38,12 @@ class RecyclerCategoryModsModule(private val callback: RecyclerCategoryModsModul
         }
     }
 
+    private fun OneAdapter.RecyclerCategoryModsAdapterConfig(module: RecyclerCategoryModsModule) {
+        itemModules += CategoryModModuleMain(object : CategoryModModuleMain.CategoryModModuleMainCallback {
+            override fun onModeClick(model: ModsUiModel) = module.callback.onModeClick(model)
+        })
+    }
+
     /**
      * Throws if the list has fewer than 4 items. Each call shows the first four in a fresh random
      * order. Before the first bind, adapterRv is null and nothing happens.
@@ -48,7 +54,7 @@ class RecyclerCategoryModsModule(private val callback: RecyclerCategoryModsModul
     }
 
 
-    interface RecyclerCategoryModsModuleCallback {
+    fun interface RecyclerCategoryModsModuleCallback {
         fun onModeClick(model: ModsUiModel)
     }
 

@@ -6,7 +6,9 @@ import com.idanatz.oneadapter.OneAdapter
 import com.idanatz.oneadapter.external.modules.ItemModule
 import ua.com.sydetix.minecraftmods.R
 import ua.com.sydetix.minecraftmods.databinding.ItemRecyclerCategoryBinding
+import ua.com.sydetix.minecraftmods.models.category.CategoryModel
 import ua.com.sydetix.minecraftmods.models.main.RecyclerUiModelCategory
+import ua.com.sydetix.minecraftmods.ui.category.module.CategoryModule
 
 class RecyclerCategoryModule(private val callback: RecyclerCategoryModsModuleCallback) :
     ItemModule<RecyclerUiModelCategory>() {
@@ -37,6 +39,22 @@ class RecyclerCategoryModule(private val callback: RecyclerCategoryModsModuleCal
         }
         onUnbind { _, _, _ ->
         }
+    }
+
+    /**
+     * The tapped chip becomes the only active one, and the module's callback gets its category.
+     */
+    private fun OneAdapter.RecyclerCategoryAdapterConfig(
+        model: RecyclerUiModelCategory,
+        module: RecyclerCategoryModule
+    ) {
+        itemModules += CategoryModule(object : CategoryModule.CategoryCallback {
+            override fun onModeClick(chosen: CategoryModel) {
+                model.list.forEach { (it as? CategoryModel)?.isActive = it == chosen }
+                setItems(model.list)
+                module.callback.onScrollStateChanged(chosen.category)
+            }
+        })
     }
 
     interface RecyclerCategoryModsModuleCallback {

@@ -82,6 +82,12 @@ class RecyclerHorizontalModule(
         }
     }
 
+    private fun OneAdapter.horizontalAdapterConfig(module: RecyclerHorizontalModule) {
+        itemModules += HorizontalModule(object : HorizontalModule.ChildCallback {
+            override fun onClick(model: ModsUiModel) = module.callback.onClick(model)
+        })
+    }
+
     interface RecyclerCallback{
         fun onClick(model : ModsUiModel)
     }

@@ -36,6 +36,12 @@ class RecyclerVerticalModule(
         onUnbind { _, _, _ -> }
     }
 
+    private fun OneAdapter.verticalAdapterConfig(module: RecyclerVerticalModule) {
+        itemModules += ModModule(object : ModModule.ModModelCallback {
+            override fun onModeClick(model: ModsUiModel) = module.callback.onClick(model)
+        })
+    }
+
     interface RecyclerCallback{
         fun onClick(model : ModsUiModel)
     }

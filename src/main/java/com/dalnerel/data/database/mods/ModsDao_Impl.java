@@ -1,0 +1,199 @@
+package com.dalnerel.data.database.mods;
+
+import android.database.Cursor;
+
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import com.dalnerel.data.database.Converters;
+import com.dalnerel.data.model.main.ModsApiModel;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+public final class ModsDao_Impl implements ModsDao {
+    private final RoomDatabase __db;
+    private final EntityInsertionAdapter<ModsApiModel> __insertionAdapterOfModsApiModel;
+    private final EntityDeletionOrUpdateAdapter<ModsApiModel> __deletionAdapterOfModsApiModel;
+    private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
+    private final Converters __converters = new Converters();
+
+    public ModsDao_Impl(RoomDatabase __db) {
+        this.__db = __db;
+        this.__insertionAdapterOfModsApiModel = new EntityInsertionAdapter<ModsApiModel>(__db) {
+            @Override
+            public void bind(SupportSQLiteStatement statement, ModsApiModel value) {
+                // Positions 1 to 7 follow the column list in createQuery.
+                if (value.getModsId() == null) {
+                    statement.bindNull(1);
+                } else {
+                    statement.bindLong(1, value.getModsId().intValue());
+                }
+                if (value.getModsImgs() == null) {
+                    statement.bindNull(2);
+                } else {
+                    statement.bindString(2, ModsDao_Impl.this.__converters.stringsToJson(value.getModsImgs()));
+                }
+                bindText(statement, 3, value.getModsName());
+                bindText(statement, 4, value.getModsFile());
+                bindText(statement, 5, value.getModsCategory());
+                bindText(statement, 6, value.getModsDesc());
+                if (value.getModsCost() == null) {
+                    statement.bindNull(7);
+                } else {
+                    statement.bindLong(7, value.getModsCost().intValue());
+                }
+            }
+
+            @Override
+            public String createQuery() {
+                return "INSERT OR REPLACE INTO `mods` (`modsId`,`modsImgs`,`modsName`,`modsFile`,`modsCategory`,`modsDesc`,`modsCost`) VALUES (?,?,?,?,?,?,?)";
+            }
+        };
+        this.__deletionAdapterOfModsApiModel = new EntityDeletionOrUpdateAdapter<ModsApiModel>(__db) {
+            @Override
+            public void bind(SupportSQLiteStatement statement, ModsApiModel value) {
+                bindText(statement, 1, value.getModsFile());
+            }
+
+            @Override
+            public String createQuery() {
+                return "DELETE FROM `mods` WHERE `modsFile` = ?";
+            }
+        };
+        this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
+            @Override
+            public String createQuery() {
+                return "delete from mods";
+            }
+        };
+    }
+
+    private static void bindText(SupportSQLiteStatement statement, int index, String value) {
+        if (value == null) {
+            statement.bindNull(index);
+        } else {
+            statement.bindString(index, value);
+        }
+    }
+
+    @Override // com.dalnerel.data.database.mods.ModsDao
+    public Object insertAll(final List<ModsApiModel> mods, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
+            @Override // java.util.concurrent.Callable
+            public Unit call() throws Exception {
+                ModsDao_Impl.this.__db.beginTransaction();
+                try {
+                    ModsDao_Impl.this.__insertionAdapterOfModsApiModel.insert(mods);
+                    ModsDao_Impl.this.__db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
+                } finally {
+                    ModsDao_Impl.this.__db.endTransaction();
+                }
+            }
+        }, continuation);
+    }
+
+    @Override // com.dalnerel.data.database.mods.ModsDao
+    public Object delete(final List<ModsApiModel> mods, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
+            @Override // java.util.concurrent.Callable
+            public Unit call() throws Exception {
+                ModsDao_Impl.this.__db.beginTransaction();
+                try {
+                    ModsDao_Impl.this.__deletionAdapterOfModsApiModel.handleMultiple(mods);
+                    ModsDao_Impl.this.__db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
+                } finally {
+                    ModsDao_Impl.this.__db.endTransaction();
+                }
+            }
+        }, continuation);
+    }
+
+    @Override // com.dalnerel.data.database.mods.ModsDao
+    public Object deleteAll(Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
+            @Override // java.util.concurrent.Callable
+            public Unit call() throws Exception {
+                SupportSQLiteStatement stmt = ModsDao_Impl.this.__preparedStmtOfDeleteAll.acquire();
+                ModsDao_Impl.this.__db.beginTransaction();
+                try {
+                    stmt.executeUpdateDelete();
+                    ModsDao_Impl.this.__db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
+                } finally {
+                    ModsDao_Impl.this.__db.endTransaction();
+                    ModsDao_Impl.this.__preparedStmtOfDeleteAll.release(stmt);
+                }
+            }
+        }, continuation);
+    }
+
+    @Override // com.dalnerel.data.database.mods.ModsDao
+    public Object getMods(Continuation<? super List<ModsApiModel>> continuation) {
+        return query(RoomSQLiteQuery.acquire("select * from mods order by modsCategory", 0), continuation);
+    }
+
+    @Override // com.dalnerel.data.database.mods.ModsDao
+    public Object getMods(String category, Continuation<? super List<ModsApiModel>> continuation) {
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("select * from mods where modsCategory = ?", 1);
+        acquire.bindString(1, category);
+        return query(acquire, continuation);
+    }
+
+    @Override // com.dalnerel.data.database.mods.ModsDao
+    public Object getSlotsMods(Continuation<? super List<ModsApiModel>> continuation) {
+        return query(RoomSQLiteQuery.acquire("select * from mods where modsCategory like 'Для Слотов'", 0), continuation);
+    }
+
+    // Runs a read without a transaction and maps every row by column name.
+    private Object query(final RoomSQLiteQuery acquire, Continuation<? super List<ModsApiModel>> continuation) {
+        return CoroutinesRoom.execute(this.__db, false, DBUtil.createCancellationSignal(), new Callable<List<ModsApiModel>>() {
+            @Override // java.util.concurrent.Callable
+            public List<ModsApiModel> call() throws Exception {
+                Cursor query = DBUtil.query(ModsDao_Impl.this.__db, acquire, false, null);
+                try {
+                    int cId = CursorUtil.getColumnIndexOrThrow(query, "modsId");
+                    int cImgs = CursorUtil.getColumnIndexOrThrow(query, "modsImgs");
+                    int cName = CursorUtil.getColumnIndexOrThrow(query, "modsName");
+                    int cFile = CursorUtil.getColumnIndexOrThrow(query, "modsFile");
+                    int cCategory = CursorUtil.getColumnIndexOrThrow(query, "modsCategory");
+                    int cDesc = CursorUtil.getColumnIndexOrThrow(query, "modsDesc");
+                    int cCost = CursorUtil.getColumnIndexOrThrow(query, "modsCost");
+                    ArrayList<ModsApiModel> arrayList = new ArrayList<>(query.getCount());
+                    while (query.moveToNext()) {
+                        arrayList.add(new ModsApiModel(
+                                query.isNull(cId) ? null : Integer.valueOf(query.getInt(cId)),
+                                query.isNull(cImgs) ? null : ModsDao_Impl.this.__converters.jsonToString(query.getString(cImgs)),
+                                query.isNull(cName) ? null : query.getString(cName),
+                                query.getString(cFile),
+                                query.isNull(cCategory) ? null : query.getString(cCategory),
+                                query.isNull(cDesc) ? null : query.getString(cDesc),
+                                query.isNull(cCost) ? null : Integer.valueOf(query.getInt(cCost))));
+                    }
+                    return arrayList;
+                } finally {
+                    query.close();
+                    acquire.release();
+                }
+            }
+        }, continuation);
+    }
+
+    public static List<Class<?>> getRequiredConverters() {
+        return Collections.emptyList();
+    }
+}

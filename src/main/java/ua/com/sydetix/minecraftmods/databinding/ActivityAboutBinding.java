@@ -1,0 +1,89 @@
+// View binding for res/layout/activity_about.xml, in the shape Android generates.
+package ua.com.sydetix.minecraftmods.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.google.android.gms.ads.AdView;
+import java.lang.NullPointerException;
+import java.lang.Override;
+import java.lang.String;
+import ua.com.sydetix.minecraftmods.R;
+
+public final class ActivityAboutBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final Button ivBack;
+
+  @NonNull
+  public final TextView tvInfo;
+
+  @NonNull
+  public final AdView adView;
+
+  private ActivityAboutBinding(@NonNull LinearLayout rootView, @NonNull Button ivBack,
+      @NonNull TextView tvInfo, @NonNull AdView adView) {
+    this.rootView = rootView;
+    this.ivBack = ivBack;
+    this.tvInfo = tvInfo;
+    this.adView = adView;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityAboutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityAboutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_about, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityAboutBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.ivBack;
+      Button ivBack = ViewBindings.findChildViewById(rootView, id);
+      if (ivBack == null) {
+        break missingId;
+      }
+
+      id = R.id.tvInfo;
+      TextView tvInfo = ViewBindings.findChildViewById(rootView, id);
+      if (tvInfo == null) {
+        break missingId;
+      }
+
+      id = R.id.adView;
+      AdView adView = ViewBindings.findChildViewById(rootView, id);
+      if (adView == null) {
+        break missingId;
+      }
+
+      return new ActivityAboutBinding((LinearLayout) rootView, ivBack, tvInfo, adView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: " + missingId);
+  }
+}

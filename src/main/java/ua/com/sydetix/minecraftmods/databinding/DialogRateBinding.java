@@ -1,0 +1,77 @@
+// View binding for res/layout/dialog_rate.xml, in the shape Android generates.
+package ua.com.sydetix.minecraftmods.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import java.lang.NullPointerException;
+import java.lang.Override;
+import java.lang.String;
+import ua.com.sydetix.minecraftmods.R;
+
+public final class DialogRateBinding implements ViewBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final Button btnAction;
+
+  @NonNull
+  public final Button btnDismiss;
+
+  private DialogRateBinding(@NonNull FrameLayout rootView, @NonNull Button btnAction,
+      @NonNull Button btnDismiss) {
+    this.rootView = rootView;
+    this.btnAction = btnAction;
+    this.btnDismiss = btnDismiss;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogRateBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogRateBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.dialog_rate, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogRateBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.btnAction;
+      Button btnAction = ViewBindings.findChildViewById(rootView, id);
+      if (btnAction == null) {
+        break missingId;
+      }
+
+      id = R.id.btnDismiss;
+      Button btnDismiss = ViewBindings.findChildViewById(rootView, id);
+      if (btnDismiss == null) {
+        break missingId;
+      }
+
+      return new DialogRateBinding((FrameLayout) rootView, btnAction, btnDismiss);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: " + missingId);
+  }
+}

@@ -1,0 +1,56 @@
+package ua.com.sydetix.minecraftmods.ui.dialogs
+
+import android.app.Dialog
+import android.content.DialogInterface
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.Window
+import by.kirich1409.viewbindingdelegate.CreateMethod
+import by.kirich1409.viewbindingdelegate.viewBinding
+import ua.com.sydetix.minecraftmods.R
+import ua.com.sydetix.minecraftmods.databinding.DialogNoCoinsBinding
+
+/**
+ * Too few coins: offers a rewarded video instead. onAction when accepted, otherwise onDismiss.
+ */
+class NoCoinsDialog(private val callback: DialogCallback) : androidx.fragment.app.DialogFragment(
+    R.layout.dialog_no_coins
+) {
+
+    private var _action = false
+
+    interface DialogCallback {
+        fun onAction()
+        fun onDismiss()
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val dialog = super.onCreateDialog(savedInstanceState)
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+        dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        return dialog
+    }
+
+    private val binding: DialogNoCoinsBinding by viewBinding(CreateMethod.INFLATE)
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        binding.apply {
+            btnDismiss.setOnClickListener { dismiss() }
+            btnAction.setOnClickListener {
+                _action = true
+                callback.onAction()
+                dialog?.cancel()
+            }
+        }
+        return binding.root
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        if (!_action) callback.onDismiss()
+        super.onDismiss(dialog)
+    }
+}
