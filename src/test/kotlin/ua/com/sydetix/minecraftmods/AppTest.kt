@@ -1,15 +1,21 @@
 package ua.com.sydetix.minecraftmods
 
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
 import stubs.server.ModsServer
+import ua.com.sydetix.minecraftmods.models.main.ModsUiModel
+import ua.com.sydetix.minecraftmods.ui.info.InfoActivity
 import java.io.File
 import java.net.ServerSocket
 import java.util.concurrent.TimeUnit
@@ -48,6 +54,24 @@ abstract class AppTest {
                 Thread.sleep(5)
             }
             ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+        }
+
+        /** The shown rows of a list, in order. */
+        fun rows(list: RecyclerView): List<View> = (0 until list.childCount).map { list.getChildAt(it) }
+
+        /** The mod names a list shows, in order. */
+        fun names(list: RecyclerView) = rows(list).map { it.requireViewById<TextView>(R.id.tvName).text.toString() }
+
+        /** The view of the dialog fragment shown under [tag], once it is shown. */
+        fun dialog(screen: AppCompatActivity, tag: String): View {
+            waitFor { screen.supportFragmentManager.findFragmentByTag(tag)?.view != null }
+            return screen.supportFragmentManager.findFragmentByTag(tag)!!.requireView()
+        }
+
+        /** The mod that the screen opened last, as handed to InfoActivity. */
+        fun openedMod(started: Intent): String? {
+            assertEquals(InfoActivity::class.java.name, started.component!!.className)
+            return started.getParcelableExtra("model", ModsUiModel.UiParcelable::class.java)!!.modsName
         }
 
         /** The texts of the shown text views under [view], in layout order. */

@@ -2,7 +2,6 @@ package ua.com.sydetix.minecraftmods.ui
 
 import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.dalnerel.data.database.slots.SlotsDao
 import com.dalnerel.data.database.unlocked.UnlockedDao
@@ -38,20 +37,14 @@ class SlotsActivityTest : AppTest() {
         return slots
     }
 
-    /** The shown dialog tagged [tag]. */
-    private fun SlotsActivity.dialog(tag: String): View {
-        waitFor { supportFragmentManager.findFragmentByTag(tag) != null }
-        return (supportFragmentManager.findFragmentByTag(tag) as DialogFragment).requireView()
-    }
-
     /** Clicks [button] in the dialog tagged [tag] and waits for that dialog to close. */
     private fun SlotsActivity.press(tag: String, button: Int) {
-        dialog(tag).findViewById<View>(button)!!.performClick()
+        dialog(this, tag).findViewById<View>(button)!!.performClick()
         waitFor { supportFragmentManager.findFragmentByTag(tag) == null }
     }
 
     private fun SlotsActivity.text(tag: String, id: Int) =
-        dialog(tag).findViewById<TextView>(id)!!.text.toString()
+        dialog(this, tag).findViewById<TextView>(id)!!.text.toString()
 
     /** Fills each reel with one symbol, then scores the centred row. */
     private fun SlotsActivity.spinTo(first: Goods, second: Goods, third: Goods) {
