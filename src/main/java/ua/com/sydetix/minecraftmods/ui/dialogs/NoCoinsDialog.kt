@@ -49,6 +49,17 @@ class NoCoinsDialog(private val callback: DialogCallback) : androidx.fragment.ap
         return binding.root
     }
 
+    override fun onStart() {
+        super.onStart()
+        dialog?.let {
+            it.window!!.apply {
+                val width = ViewGroup.LayoutParams.MATCH_PARENT
+                val height = ViewGroup.LayoutParams.MATCH_PARENT
+                setLayout(width, height)
+            }
+        }
+    }
+
     override fun onDismiss(dialog: DialogInterface) {
         if (!_action) callback.onDismiss()
         super.onDismiss(dialog)
