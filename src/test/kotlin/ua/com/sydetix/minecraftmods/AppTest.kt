@@ -1,6 +1,8 @@
 package ua.com.sydetix.minecraftmods
 
+import android.app.Activity
 import android.content.Intent
+import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -11,6 +13,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
 import stubs.server.ModsServer
@@ -72,6 +76,13 @@ abstract class AppTest {
         fun openedMod(started: Intent): String? {
             assertEquals(InfoActivity::class.java.name, started.component!!.className)
             return started.getParcelableExtra("model", ModsUiModel.UiParcelable::class.java)!!.modsName
+        }
+
+        /** The screen made anew from its saved state, as after a rotation. */
+        fun <T : Activity> remade(screen: ActivityController<T>): T {
+            val saved = Bundle()
+            screen.pause().stop().saveInstanceState(saved).destroy()
+            return Robolectric.buildActivity(screen.get().javaClass, screen.intent).setup(saved).get()
         }
 
         /** The texts of the shown text views under [view], in layout order. */

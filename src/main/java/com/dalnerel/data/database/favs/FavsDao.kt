@@ -10,7 +10,7 @@ import com.dalnerel.data.model.main.ModsApiModel
 @Dao
 interface FavsDao {
 
-    @Query("select * from mods")
+    @Query("select * from modsapimodel")
     suspend fun getMods(): List<ModsApiModel>
 
     /**

@@ -13,17 +13,17 @@ interface ModsDao {
     /**
      * Rows are grouped by category; order within one category is not defined.
      */
-    @Query("select * from mods order by modsCategory")
+    @Query("select * from modsapimodel order by modsCategory")
     suspend fun getMods(): List<ModsApiModel>
 
-    @Query("select * from mods where modsCategory = :category")
+    @Query("select * from modsapimodel where modsCategory = :category")
     suspend fun getMods(category: String): List<ModsApiModel>
 
     /**
      * LIKE without wildcards matches the whole text, like =, apart from SQLite ignoring ASCII
      * case.
      */
-    @Query("select * from mods where modsCategory like 'Для Слотов'")
+    @Query("select * from modsapimodel where modsCategory like 'Для Слотов'")
     suspend fun getSlotsMods(): List<ModsApiModel>
 
     /**
@@ -35,6 +35,6 @@ interface ModsDao {
     @Delete
     suspend fun delete(mods: List<ModsApiModel>)
 
-    @Query("delete from mods")
+    @Query("delete from modsapimodel")
     suspend fun deleteAll()
 }

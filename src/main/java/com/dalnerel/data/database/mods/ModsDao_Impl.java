@@ -59,7 +59,7 @@ public final class ModsDao_Impl implements ModsDao {
 
             @Override
             public String createQuery() {
-                return "INSERT OR REPLACE INTO `mods` (`modsId`,`modsImgs`,`modsName`,`modsFile`,`modsCategory`,`modsDesc`,`modsCost`) VALUES (?,?,?,?,?,?,?)";
+                return "INSERT OR REPLACE INTO `ModsApiModel` (`modsId`,`modsImgs`,`modsName`,`modsFile`,`modsCategory`,`modsDesc`,`modsCost`) VALUES (?,?,?,?,?,?,?)";
             }
         };
         this.__deletionAdapterOfModsApiModel = new EntityDeletionOrUpdateAdapter<ModsApiModel>(__db) {
@@ -70,13 +70,13 @@ public final class ModsDao_Impl implements ModsDao {
 
             @Override
             public String createQuery() {
-                return "DELETE FROM `mods` WHERE `modsFile` = ?";
+                return "DELETE FROM `ModsApiModel` WHERE `modsFile` = ?";
             }
         };
         this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
-                return "delete from mods";
+                return "delete from modsapimodel";
             }
         };
     }
@@ -144,19 +144,19 @@ public final class ModsDao_Impl implements ModsDao {
 
     @Override // com.dalnerel.data.database.mods.ModsDao
     public Object getMods(Continuation<? super List<ModsApiModel>> continuation) {
-        return query(RoomSQLiteQuery.acquire("select * from mods order by modsCategory", 0), continuation);
+        return query(RoomSQLiteQuery.acquire("select * from modsapimodel order by modsCategory", 0), continuation);
     }
 
     @Override // com.dalnerel.data.database.mods.ModsDao
     public Object getMods(String category, Continuation<? super List<ModsApiModel>> continuation) {
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("select * from mods where modsCategory = ?", 1);
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("select * from modsapimodel where modsCategory = ?", 1);
         acquire.bindString(1, category);
         return query(acquire, continuation);
     }
 
     @Override // com.dalnerel.data.database.mods.ModsDao
     public Object getSlotsMods(Continuation<? super List<ModsApiModel>> continuation) {
-        return query(RoomSQLiteQuery.acquire("select * from mods where modsCategory like 'Для Слотов'", 0), continuation);
+        return query(RoomSQLiteQuery.acquire("select * from modsapimodel where modsCategory like 'Для Слотов'", 0), continuation);
     }
 
     // Runs a read without a transaction and maps every row by column name.

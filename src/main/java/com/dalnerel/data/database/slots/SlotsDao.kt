@@ -10,7 +10,7 @@ import com.dalnerel.data.model.main.ModsApiModel
 @Dao
 interface SlotsDao {
 
-    @Query("select * from slots")
+    @Query("select * from modsapimodel")
     suspend fun get(): List<ModsApiModel>
 
     /**

@@ -57,7 +57,7 @@ public final class SlotsDao_Impl implements SlotsDao {
 
             @Override
             public String createQuery() {
-                return "INSERT OR REPLACE INTO `slots` (`modsId`,`modsImgs`,`modsName`,`modsFile`,`modsCategory`,`modsDesc`,`modsCost`) VALUES (?,?,?,?,?,?,?)";
+                return "INSERT OR REPLACE INTO `ModsApiModel` (`modsId`,`modsImgs`,`modsName`,`modsFile`,`modsCategory`,`modsDesc`,`modsCost`) VALUES (?,?,?,?,?,?,?)";
             }
         };
         this.__deletionAdapterOfModsApiModel = new EntityDeletionOrUpdateAdapter<ModsApiModel>(__db) {
@@ -68,7 +68,7 @@ public final class SlotsDao_Impl implements SlotsDao {
 
             @Override
             public String createQuery() {
-                return "DELETE FROM `slots` WHERE `modsFile` = ?";
+                return "DELETE FROM `ModsApiModel` WHERE `modsFile` = ?";
             }
         };
     }
@@ -117,7 +117,7 @@ public final class SlotsDao_Impl implements SlotsDao {
 
     @Override // com.dalnerel.data.database.slots.SlotsDao
     public Object get(Continuation<? super List<ModsApiModel>> continuation) {
-        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("select * from slots", 0);
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("select * from modsapimodel", 0);
         return CoroutinesRoom.execute(this.__db, false, DBUtil.createCancellationSignal(), new Callable<List<ModsApiModel>>() {
             @Override // java.util.concurrent.Callable
             public List<ModsApiModel> call() throws Exception {

@@ -26,7 +26,7 @@ public final class SlotsDatabase_Impl extends SlotsDatabase {
         RoomOpenHelper openHelper = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
             @Override
             public void dropAllTables(SupportSQLiteDatabase db) {
-                db.execSQL("DROP TABLE IF EXISTS `slots`");
+                db.execSQL("DROP TABLE IF EXISTS `ModsApiModel`");
                 if (SlotsDatabase_Impl.this.mCallbacks != null) {
                     int _size = SlotsDatabase_Impl.this.mCallbacks.size();
                     for (int _i = 0; _i < _size; _i++) {
@@ -60,7 +60,7 @@ public final class SlotsDatabase_Impl extends SlotsDatabase {
             @Override
             public void createAllTables(SupportSQLiteDatabase db) {
                 // Must agree with onValidateSchema; the hash with the one passed below.
-                db.execSQL("CREATE TABLE IF NOT EXISTS `slots` (`modsId` INTEGER, `modsImgs` TEXT, `modsName` TEXT, `modsFile` TEXT NOT NULL, `modsCategory` TEXT, `modsDesc` TEXT, `modsCost` INTEGER, PRIMARY KEY(`modsFile`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `ModsApiModel` (`modsId` INTEGER, `modsImgs` TEXT, `modsName` TEXT, `modsFile` TEXT NOT NULL, `modsCategory` TEXT, `modsDesc` TEXT, `modsCost` INTEGER, PRIMARY KEY(`modsFile`))");
                 db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'e6232480bad635009791084e9dd075ae')");
             }
@@ -84,10 +84,10 @@ public final class SlotsDatabase_Impl extends SlotsDatabase {
                 _columns.put("modsCategory", new TableInfo.Column("modsCategory", "TEXT", false, 0, null, 1));
                 _columns.put("modsDesc", new TableInfo.Column("modsDesc", "TEXT", false, 0, null, 1));
                 _columns.put("modsCost", new TableInfo.Column("modsCost", "INTEGER", false, 0, null, 1));
-                TableInfo _info = new TableInfo("slots", _columns, new HashSet<TableInfo.ForeignKey>(0), new HashSet<TableInfo.Index>(0));
-                TableInfo _existing = TableInfo.read(db, "slots");
+                TableInfo _info = new TableInfo("ModsApiModel", _columns, new HashSet<TableInfo.ForeignKey>(0), new HashSet<TableInfo.Index>(0));
+                TableInfo _existing = TableInfo.read(db, "ModsApiModel");
                 if (!_info.equals(_existing)) {
-                    return new RoomOpenHelper.ValidationResult(false, "slots(com.dalnerel.data.model.main.ModsApiModel).\n Expected:\n" + _info + "\n Found:\n" + _existing);
+                    return new RoomOpenHelper.ValidationResult(false, "ModsApiModel(com.dalnerel.data.model.main.ModsApiModel).\n Expected:\n" + _info + "\n Found:\n" + _existing);
                 }
                 return new RoomOpenHelper.ValidationResult(true, null);
             }
@@ -100,7 +100,7 @@ public final class SlotsDatabase_Impl extends SlotsDatabase {
     protected InvalidationTracker createInvalidationTracker() {
         HashMap<String, String> _shadowTablesMap = new HashMap<>(0);
         HashMap<String, Set<String>> _viewTables = new HashMap<>(0);
-        return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "slots");
+        return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "ModsApiModel");
     }
 
     @Override // androidx.room.RoomDatabase
@@ -109,7 +109,7 @@ public final class SlotsDatabase_Impl extends SlotsDatabase {
         SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
         try {
             super.beginTransaction();
-            _db.execSQL("DELETE FROM `slots`");
+            _db.execSQL("DELETE FROM `ModsApiModel`");
             super.setTransactionSuccessful();
         } finally {
             super.endTransaction();

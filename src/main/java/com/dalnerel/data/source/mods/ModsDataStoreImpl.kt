@@ -35,7 +35,7 @@ class ModsDataStoreImpl(
                 "top_downloadable_mods" -> getTopDownloadableMods().getOrThrow()
                 "other" -> modsService.getOther()
                 "populars" -> modsService.getPopulars()
-                "popular_mods" -> modsService.getPopulars()
+                "popular_mods" -> modsService.getMain().popularMods!!
                 "weapons" -> modsService.getWeapons()
                 "creation" -> modsService.getCreations()
                 "vehicles" -> modsService.getVehicles()

@@ -56,8 +56,9 @@ class Downloader(
 
                 total += count
 
-                // Percent of contentLength, so 2048 of 4096 bytes reports 50.
-                listener?.onProgress(((total * 100) / lengthOfFile).toInt())
+                // Percent of contentLength, so 2048 of 4096 bytes reports 50; an unknown length (-1)
+                // reports none.
+                if (lengthOfFile > 0) listener?.onProgress(((total * 100) / lengthOfFile).toInt())
 
                 output.write(data, 0, count)
             }

@@ -13,6 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import ua.com.sydetix.minecraftmods.AppTest
 import ua.com.sydetix.minecraftmods.R
 import ua.com.sydetix.minecraftmods.ui.category.CategoryActivity
@@ -20,6 +21,7 @@ import ua.com.sydetix.minecraftmods.ui.category.CategoryActivity
 @RunWith(RobolectricTestRunner::class)
 class CategoryActivityTest : AppTest() {
 
+    private lateinit var controller: ActivityController<CategoryActivity>
     private lateinit var screen: CategoryActivity
     private lateinit var chips: RecyclerView
     private lateinit var grid: RecyclerView
@@ -27,7 +29,8 @@ class CategoryActivityTest : AppTest() {
     @Before
     fun open() {
         runBlocking { get<LoadAllModesUseCase>()() } // the app's start fills the cache
-        screen = Robolectric.buildActivity(CategoryActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(CategoryActivity::class.java).setup()
+        screen = controller.get()
         chips = screen.requireViewById(R.id.recyclerView)
         grid = screen.requireViewById(R.id.recyclerView2)
         waitFor { names(grid) == listOf("Lion Pack", "Owl Friends", "Bison Herd", "Tiny Turtles") }
@@ -55,7 +58,6 @@ class CategoryActivityTest : AppTest() {
 
         val field = screen.requireViewById<TextView>(R.id.tvEdit)
         screen.requireViewById<View>(R.id.ivSearch).performClick()
-        field.text = "C" // the search runs from the second edit on
         field.text = "c"
         waitFor { names(grid) == listOf("Castle Kit", "Crystal Bow") }
         field.text = "Bow"
@@ -75,5 +77,13 @@ class CategoryActivityTest : AppTest() {
         waitFor { names(grid) == listOf("Bison Herd", "Lion Pack", "Tiny Turtles", "Owl Friends") }
         filter(R.id.cbDefault)
         waitFor { names(grid) == listOf("Lion Pack", "Owl Friends", "Bison Herd", "Tiny Turtles") }
+    }
+
+    @Test
+    fun anOpenFilterDialogClosesWhenTheScreenIsMadeAnew() {
+        rows(chips)[0].performClick()
+        dialog(screen, "FILTER_DIALOG")
+        val again = remade(controller)
+        waitFor { again.supportFragmentManager.findFragmentByTag("FILTER_DIALOG") == null }
     }
 }

@@ -42,8 +42,11 @@ class FavsFragmentTest : AppTest() {
             get<FavsDao>().add(ModsApiModel(1, listOf("1.png"), "Lion Pack", "lion-pack.mcaddon", "animals", "", 100))
             get<SlotsDao>().insert(ModsApiModel(26, listOf("1.png"), "Ruby Armor", "ruby-armor.mcaddon", "slots", "", 0))
         }
-        val main = Robolectric.buildActivity(MainActivity::class.java, Intent().putExtra("goto", true)).setup().get()
+        val screen = Robolectric.buildActivity(MainActivity::class.java, Intent().putExtra("goto", true)).setup()
+        val main = screen.get()
         val favs = main.favs()
+        // Rows leave at once, into the pool that later rows are taken from.
+        favs.requireViewById<RecyclerView>(R.id.recyclerView).itemAnimator = null
         assertEquals(listOf(listOf("Ruby Armor")), favs.rows(1))
 
         favs.requireViewById<View>(R.id.btnFavs).performClick()
@@ -52,6 +55,12 @@ class FavsFragmentTest : AppTest() {
         val started = shadowOf(main).nextStartedActivity
         assertEquals(InfoActivity::class.java.name, started.component!!.className)
         assertEquals(1, started.getParcelableExtra<ModsUiModel.UiParcelable>("model")!!.modsId)
+
+        // A second favourite starred on the mod screen: back on the list, the row that showed the
+        // slot mod shows its price.
+        runBlocking { get<FavsDao>().add(ModsApiModel(2, listOf("1.png"), "Owl Friends", "owl-friends.mcaddon", "animals", "", 0)) }
+        screen.pause().resume()
+        waitFor { favs.rows(2) == listOf(listOf("Lion Pack", "100"), listOf("Owl Friends", "Free")) }
     }
 
     @Test

@@ -1,7 +1,6 @@
 package ua.com.sydetix.minecraftmods.ui
 
 import android.content.Intent
-import android.net.Uri
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -129,13 +128,14 @@ class InfoActivityTest : AppTest() {
         screen.button().performClick()
         val opened = shadowOf(screen).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, opened.action)
-        assertEquals(Uri.fromFile(file(lion)), opened.data)
+        assertEquals("content://${app.packageName}.files/mods/${lion.modsFile}", opened.dataString)
+        assertEquals("mod", app.contentResolver.openInputStream(opened.data!!)!!.reader().readText())
 
         val owl = mod("Owl Friends").also { owned(it) }
         val free = open(owl)
         waitFor { free.button().text == "Import" }
         free.button().performClick()
-        assertEquals(Uri.fromFile(file(owl)), shadowOf(free).nextStartedActivity.data)
+        assertEquals("content://${app.packageName}.files/mods/${owl.modsFile}", shadowOf(free).nextStartedActivity.dataString)
 
         shadowOf(app).checkActivities(true)
         free.button().performClick()

@@ -7,6 +7,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.dalnerel.domain.repository.CoinRepository
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -27,6 +28,7 @@ import ua.com.sydetix.minecraftmods.ui.mods.ModsActivity
 import ua.com.sydetix.minecraftmods.ui.slots.SlotsActivity
 import ua.com.sydetix.minecraftmods.utils.Const
 import java.io.File
+import java.nio.file.Files
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h2000dp")
@@ -91,14 +93,26 @@ class MainActivityTest : AppTest() {
     }
 
     @Test
-    fun categoryChipShowsFourModsOfThatCategory() {
-        val rows = launch().feed()
+    fun categoryChipShowsUpToFourModsOfThatCategory() {
+        // A catalogue with three animals and two vehicles.
+        val data = Files.createTempDirectory("mods").toFile()
+        val feed = JSONObject(File("stubs/server/data/mods-main.json").readText())
+        feed.getJSONObject("mods_categories").run {
+            getJSONArray("animals").remove(3)
+            repeat(2) { getJSONArray("vehicles").remove(0) }
+        }
+        File(data, "mods-main.json").writeText(feed.toString())
+        val server = ModsServer(data)
+        System.setProperty("mods.server", server.start())
+
+        val rows = try { launch().feed() } finally { server.stop() }
+        assertEquals(animals - "Tiny Turtles", rows[4].names().toSet())
         val chips = rows[3] as RecyclerView
         (0 until chips.childCount).map { chips.getChildAt(it) as TextView }
             .first { it.text == "Vehicles" }.performClick()
         waitFor { true }
 
-        assertEquals(setOf("Monster Truck", "Jet Glider", "Fast Kart", "Hover Bike"), rows[4].names().toSet())
+        assertEquals(setOf("Fast Kart", "Hover Bike"), rows[4].names().toSet())
         val chipModels = Const.categories.filterIsInstance<CategoryModel>()
         assertEquals(listOf("vehicles"), chipModels.filter { it.isActive }.map { it.category })
         chipModels.forEach { it.isActive = it.category == "animals" } // the shared chips as they were

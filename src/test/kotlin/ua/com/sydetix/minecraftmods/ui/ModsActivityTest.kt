@@ -11,6 +11,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import ua.com.sydetix.minecraftmods.AppTest
 import ua.com.sydetix.minecraftmods.R
 import ua.com.sydetix.minecraftmods.ui.mods.ModsActivity
@@ -19,11 +20,15 @@ import ua.com.sydetix.minecraftmods.utils.Const
 @RunWith(RobolectricTestRunner::class)
 class ModsActivityTest : AppTest() {
 
-    @Test
-    fun sectionListHasMedalsSearchesByNameAndOpensAMod() {
+    private fun topList(): ModsActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), ModsActivity::class.java)
             .putExtra("category", Const.labels[4])
-        val screen = Robolectric.buildActivity(ModsActivity::class.java, intent).setup().get()
+        return Robolectric.buildActivity(ModsActivity::class.java, intent).setup().get()
+    }
+
+    @Test
+    fun sectionListHasMedalsSearchesByNameAndOpensAMod() {
+        val screen = topList()
         val list = screen.requireViewById<RecyclerView>(R.id.recyclerView)
         val all = listOf("Ultra Furniture", "Quick Tools", "Laser Cannon", "Yeti Mountain")
         waitFor { names(list) == all }
@@ -42,5 +47,16 @@ class ModsActivityTest : AppTest() {
 
         rows(list)[1].performClick()
         assertEquals("Quick Tools", openedMod(shadowOf(screen).nextStartedActivity))
+    }
+
+    @Test
+    @Config(qualifiers = "h300dp")
+    fun aRowScrolledInBelowTheThirdPlaceHasNoMedal() {
+        val list = topList().requireViewById<RecyclerView>(R.id.recyclerView)
+        waitFor { list.childCount in 1..3 }
+        list.setItemViewCacheSize(0) // as in a long list: rows scrolled off are reused at once
+        list.scrollBy(0, 1000)
+        waitFor { list.findViewHolderForAdapterPosition(3) != null }
+        assertEquals(View.GONE, list.findViewHolderForAdapterPosition(3)!!.itemView.requireViewById<View>(R.id.ivCoin).visibility)
     }
 }

@@ -16,6 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import ua.com.sydetix.minecraftmods.AppTest
 import ua.com.sydetix.minecraftmods.R
 import ua.com.sydetix.minecraftmods.models.slots.SlotModel
@@ -30,9 +31,9 @@ class SlotsActivityTest : AppTest() {
 
     private fun coins() = get<CoinRepository>().getCoins()
 
-    private fun slots(coins: Int): SlotsActivity {
+    private fun slots(coins: Int, screen: ActivityController<SlotsActivity> = Robolectric.buildActivity(SlotsActivity::class.java)): SlotsActivity {
         get<CoinRepository>().setCoins(coins)
-        val slots = Robolectric.buildActivity(SlotsActivity::class.java).setup().get()
+        val slots = screen.setup().get()
         waitFor { slots.binding.constraintLayout.isShown && slots.binding.recyclerView3.childCount > 0 }
         return slots
     }
@@ -122,5 +123,16 @@ class SlotsActivityTest : AppTest() {
         val main = shadowOf(slots).nextStartedActivity
         assertEquals(MainActivity::class.java.name, main.component!!.className)
         assertTrue(main.getBooleanExtra("goto", false))
+    }
+
+    @Test
+    fun anOpenPrizeDialogClosesWhenTheScreenIsMadeAnew() {
+        val screen = Robolectric.buildActivity(SlotsActivity::class.java)
+        val slots = slots(0, screen)
+        slots.spinTo(MOD, MOD, MOD)
+        slots.press("reward", R.id.btnAction)
+        dialog(slots, "MOD")
+        val again = remade(screen)
+        waitFor { again.supportFragmentManager.findFragmentByTag("MOD") == null }
     }
 }

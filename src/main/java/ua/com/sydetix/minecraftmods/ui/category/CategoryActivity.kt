@@ -193,19 +193,12 @@ class CategoryActivity : AppCompatActivity(R.layout.activity_categories) {
     }
 
     private fun search() {
-        if (binding.tvEdit.text.toString().isNotEmpty()) {
-            // Once the field is non-empty, every later edit goes through this watcher. Non-empty
-            // text runs searchMods; clearing the text reloads with getMods().
-            binding.tvEdit.addTextChangedListener(object : TextWatcher {
-                override fun afterTextChanged(s: Editable?) {
-                    if (s.toString().isNotEmpty()) {
-                        viewModel.searchMods(s.toString())
-                    } else viewModel.getMods()
-                }
-
-                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
-                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
-            })
+        // Runs on every edit and on the search key: non-empty text runs searchMods; clearing the
+        // text reloads with getMods().
+        binding.tvEdit.text.let { s ->
+            if (s.toString().isNotEmpty()) {
+                viewModel.searchMods(s.toString())
+            } else viewModel.getMods()
         }
     }
 

@@ -19,8 +19,8 @@ import ua.com.sydetix.minecraftmods.databinding.DialogFilterBinding
  * through callback.
  */
 class DialogFilter(
-    private val sort: SortType,
-    private val callback: DialogCallback
+    private val sort: SortType = SortType.DEFAULT,
+    private val callback: DialogCallback? = null
 ) : DialogFragment(R.layout.dialog_filter) {
 
     enum class SortType {
@@ -39,6 +39,9 @@ class DialogFilter(
      */
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
+        // After a configuration change the fragment manager re-creates this dialog without its
+        // caller's callback, so that copy closes at once.
+        if (savedInstanceState != null) dismiss()
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         return dialog
@@ -56,15 +59,15 @@ class DialogFilter(
             }
             // Each option reports its choice and closes, even when it was already the checked one.
             cbDefault.setOnClickListener {
-                callback.byDefault()
+                callback?.byDefault()
                 dismiss()
             }
             cbCost.setOnClickListener {
-                callback.byCost()
+                callback?.byCost()
                 dismiss()
             }
             cbFree.setOnClickListener {
-                callback.byFree()
+                callback?.byFree()
                 dismiss()
             }
         }

@@ -18,7 +18,7 @@ import ua.com.sydetix.minecraftmods.databinding.DialogOfferSlotsBinding
  * Each showing ends in exactly one callback: onAction when the action button is pressed, otherwise
  * onDismiss.
  */
-class DialogOfferSlots(private val callback: DialogCallback) : androidx.fragment.app.DialogFragment(
+class DialogOfferSlots(private val callback: DialogCallback? = null) : androidx.fragment.app.DialogFragment(
     R.layout.dialog_offer_slots
 )  {
 
@@ -34,6 +34,9 @@ class DialogOfferSlots(private val callback: DialogCallback) : androidx.fragment
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
+        // After a configuration change the fragment manager re-creates this dialog without its
+        // caller's callback, so that copy closes at once.
+        if (savedInstanceState != null) dismiss()
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         return dialog
@@ -48,7 +51,7 @@ class DialogOfferSlots(private val callback: DialogCallback) : androidx.fragment
                 // Must be set before cancel(). Cancelling dismisses the dialog, which runs
                 // onDismiss, and that reads this flag.
                 _action = true
-                callback.onAction()
+                callback?.onAction()
                 dialog?.cancel()
             }
         }
@@ -70,7 +73,7 @@ class DialogOfferSlots(private val callback: DialogCallback) : androidx.fragment
      * Runs on every close. Only btnClose or a back press reach here with the flag still false.
      */
     override fun onDismiss(dialog: DialogInterface) {
-        if (!_action) callback.onDismiss()
+        if (!_action) callback?.onDismiss()
         super.onDismiss(dialog)
     }
 }

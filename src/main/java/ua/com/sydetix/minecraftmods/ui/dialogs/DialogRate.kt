@@ -18,7 +18,7 @@ import ua.com.sydetix.minecraftmods.databinding.DialogRateBinding
  * Closes with exactly one callback per showing: onAction after btnAction, onDismiss for any other
  * way out.
  */
-class DialogRate(private val callback: DialogCallback) : androidx.fragment.app.DialogFragment(
+class DialogRate(private val callback: DialogCallback? = null) : androidx.fragment.app.DialogFragment(
     R.layout.dialog_rate
 )  {
 
@@ -34,6 +34,9 @@ class DialogRate(private val callback: DialogCallback) : androidx.fragment.app.D
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
+        // After a configuration change the fragment manager re-creates this dialog without its
+        // caller's callback, so that copy closes at once.
+        if (savedInstanceState != null) dismiss()
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         return dialog
@@ -48,7 +51,7 @@ class DialogRate(private val callback: DialogCallback) : androidx.fragment.app.D
                 // Set ahead of cancel(), because cancel() leads to onDismiss and the flag has to
                 // be true by then.
                 _action = true
-                callback.onAction()
+                callback?.onAction()
                 dialog?.cancel()
             }
         }
@@ -70,7 +73,7 @@ class DialogRate(private val callback: DialogCallback) : androidx.fragment.app.D
      * btnDismiss and the back key leave the flag false and produce onDismiss; btnAction does not.
      */
     override fun onDismiss(dialog: DialogInterface) {
-        if (!_action) callback.onDismiss()
+        if (!_action) callback?.onDismiss()
         super.onDismiss(dialog)
     }
 }

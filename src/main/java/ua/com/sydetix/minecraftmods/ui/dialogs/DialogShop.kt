@@ -18,7 +18,7 @@ import ua.com.sydetix.minecraftmods.databinding.DialogShopBinding
  * Reports exactly one outcome per showing: onAction for btnAction, onDismiss for btnCancel or a
  * back press.
  */
-class DialogShop(private val callback: DialogCallback) : androidx.fragment.app.DialogFragment(
+class DialogShop(private val callback: DialogCallback? = null) : androidx.fragment.app.DialogFragment(
     R.layout.dialog_shop
 )  {
 
@@ -34,6 +34,9 @@ class DialogShop(private val callback: DialogCallback) : androidx.fragment.app.D
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
+        // After a configuration change the fragment manager re-creates this dialog without its
+        // caller's callback, so that copy closes at once.
+        if (savedInstanceState != null) dismiss()
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         return dialog
@@ -48,7 +51,7 @@ class DialogShop(private val callback: DialogCallback) : androidx.fragment.app.D
                 // Order matters. cancel() dismisses the dialog and triggers onDismiss, which must
                 // already see true.
                 _action = true
-                callback.onAction()
+                callback?.onAction()
                 dialog?.cancel()
             }
         }
@@ -71,7 +74,7 @@ class DialogShop(private val callback: DialogCallback) : androidx.fragment.app.D
      * case out.
      */
     override fun onDismiss(dialog: DialogInterface) {
-        if (!_action) callback.onDismiss()
+        if (!_action) callback?.onDismiss()
         super.onDismiss(dialog)
     }
 }

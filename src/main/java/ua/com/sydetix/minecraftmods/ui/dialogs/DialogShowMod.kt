@@ -22,8 +22,8 @@ import ua.com.sydetix.minecraftmods.utils.Extension.Companion.getImageUrl
  * both.
  */
 class DialogShowMod(
-    private val mod: ModsModel,
-    private val callback: DialogCallback
+    private val mod: ModsModel? = null,
+    private val callback: DialogCallback? = null
 ) : androidx.fragment.app.DialogFragment(
     R.layout.dialog_show_mod
 )  {
@@ -40,6 +40,9 @@ class DialogShowMod(
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
+        // After a configuration change the fragment manager re-creates this dialog without its
+        // caller's callback, so that copy closes at once.
+        if (savedInstanceState != null) dismiss()
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         return dialog
@@ -53,7 +56,7 @@ class DialogShowMod(
                 _action = true
                 // The flag is set first because cancel() dismisses the dialog and runs onDismiss
                 // right away.
-                callback.onAction()
+                callback?.onAction()
                 dialog?.cancel()
             }
             // Closing the Dialog directly still reaches onDismiss below, and with the flag false
@@ -61,12 +64,12 @@ class DialogShowMod(
             btnDismiss.setOnClickListener { dialog?.dismiss() }
             // Index 0 selects the mod's first image. The placeholder shows while loading and stays
             // if the load fails.
-            imageView.load(mod.getImageUrl(0)) {
+            imageView.load(mod?.getImageUrl(0)) {
                 crossfade(true)
                 placeholder(R.drawable.ic_placeholder)
                 error(R.drawable.ic_placeholder)
             }
-            tvName.text = mod.modsName
+            tvName.text = mod?.modsName
         }
         return binding.root
     }
@@ -87,7 +90,7 @@ class DialogShowMod(
      * callback.onDismiss.
      */
     override fun onDismiss(dialog: DialogInterface) {
-        if (!_action) callback.onDismiss()
+        if (!_action) callback?.onDismiss()
         super.onDismiss(dialog)
     }
 }

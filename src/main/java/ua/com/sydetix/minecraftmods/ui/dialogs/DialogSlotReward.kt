@@ -18,8 +18,8 @@ import ua.com.sydetix.minecraftmods.databinding.DialogSlotRewardBinding
  * Tells which prize three alike won; onAction takes it, onDismiss leaves it.
  */
 class DialogSlotReward(
-    private val reward: Reward,
-    private val callback: DialogCallback
+    private val reward: Reward = Reward.MOD,
+    private val callback: DialogCallback? = null
 ) : androidx.fragment.app.DialogFragment(R.layout.dialog_slot_reward) {
 
     private var _action = false
@@ -43,6 +43,9 @@ class DialogSlotReward(
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
+        // After a configuration change the fragment manager re-creates this dialog without its
+        // caller's callback, so that copy closes at once.
+        if (savedInstanceState != null) dismiss()
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         return dialog
@@ -57,7 +60,7 @@ class DialogSlotReward(
             btnDismiss.setOnClickListener { dismiss() }
             btnAction.setOnClickListener {
                 _action = true
-                callback.onAction()
+                callback?.onAction()
                 dialog?.cancel()
             }
         }
@@ -76,7 +79,7 @@ class DialogSlotReward(
     }
 
     override fun onDismiss(dialog: DialogInterface) {
-        if (!_action) callback.onDismiss()
+        if (!_action) callback?.onDismiss()
         super.onDismiss(dialog)
     }
 }

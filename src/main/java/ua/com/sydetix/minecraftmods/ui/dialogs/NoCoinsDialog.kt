@@ -17,7 +17,7 @@ import ua.com.sydetix.minecraftmods.databinding.DialogNoCoinsBinding
 /**
  * Too few coins: offers a rewarded video instead. onAction when accepted, otherwise onDismiss.
  */
-class NoCoinsDialog(private val callback: DialogCallback) : androidx.fragment.app.DialogFragment(
+class NoCoinsDialog(private val callback: DialogCallback? = null) : androidx.fragment.app.DialogFragment(
     R.layout.dialog_no_coins
 ) {
 
@@ -30,6 +30,9 @@ class NoCoinsDialog(private val callback: DialogCallback) : androidx.fragment.ap
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
+        // After a configuration change the fragment manager re-creates this dialog without its
+        // caller's callback, so that copy closes at once.
+        if (savedInstanceState != null) dismiss()
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         return dialog
@@ -42,7 +45,7 @@ class NoCoinsDialog(private val callback: DialogCallback) : androidx.fragment.ap
             btnDismiss.setOnClickListener { dismiss() }
             btnAction.setOnClickListener {
                 _action = true
-                callback.onAction()
+                callback?.onAction()
                 dialog?.cancel()
             }
         }
@@ -61,7 +64,7 @@ class NoCoinsDialog(private val callback: DialogCallback) : androidx.fragment.ap
     }
 
     override fun onDismiss(dialog: DialogInterface) {
-        if (!_action) callback.onDismiss()
+        if (!_action) callback?.onDismiss()
         super.onDismiss(dialog)
     }
 }

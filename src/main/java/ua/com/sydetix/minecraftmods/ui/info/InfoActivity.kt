@@ -1,11 +1,11 @@
 package ua.com.sydetix.minecraftmods.ui.info
 
 import android.content.Intent
-import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
+import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -270,8 +270,7 @@ class InfoActivity : AppCompatActivity(R.layout.activity_info), InfoModule.InfoC
                 // Downloader callbacks are posted to the UI thread before they touch views.
                 runOnUiThread {
                     binding.btnMainAction.apply {
-                        // The button stays disabled while the progress text is shown, so repeated
-                        // taps don't start a second download.
+                        // The button stays disabled while the progress text is shown.
                         isEnabled = false
                         text = "$progress/100"
                     }
@@ -304,6 +303,8 @@ class InfoActivity : AppCompatActivity(R.layout.activity_info), InfoModule.InfoC
             }
         })
 
+        // Disabled before the thread starts, so a second tap can't start another download.
+        binding.btnMainAction.isEnabled = false
         downloader.start()
 
     }
@@ -350,6 +351,7 @@ class InfoActivity : AppCompatActivity(R.layout.activity_info), InfoModule.InfoC
                     }
                 })
 
+                binding.btnMainAction.isEnabled = false
                 downloader.start()
 
             } catch (e: Exception) {
@@ -425,14 +427,20 @@ class InfoActivity : AppCompatActivity(R.layout.activity_info), InfoModule.InfoC
             if (model.modsCost != null && model.modsCost == 0) {
                 rewardedAdHelper?.showAd(object : RewardedAdHelper.RewardedAdCallback {
                     override fun onReward() {
-                        val file = File("${filesDir.path}/${model.modsFile!!}")
-                        val uri = Uri.fromFile(file)
-                        val intent = Intent(Intent.ACTION_VIEW)
-                        intent.setDataAndType(uri, "application/octet-stream")
-                        // Opens the downloaded file from internal storage with a generic binary
-                        // type. Choosing the receiving app is left to the system.
-                        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-                        startActivity(intent)
+                        // The reward may come after importMode has returned, so this call catches
+                        // its own failure.
+                        try {
+                            val file = File("${filesDir.path}/${model.modsFile!!}")
+                            val uri = FileProvider.getUriForFile(this@InfoActivity, "$packageName.files", file)
+                            val intent = Intent(Intent.ACTION_VIEW)
+                            intent.setDataAndType(uri, "application/octet-stream")
+                            // Opens the downloaded file through the app's FileProvider with a generic
+                            // binary type. Choosing the receiving app is left to the system.
+                            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+                            startActivity(intent)
+                        } catch (e: Exception) {
+                            Snackbar.make(binding.root, "You do not have Minecraft installed", Snackbar.LENGTH_SHORT).show()
+                        }
                     }
 
                     override fun onError() {
@@ -442,7 +450,7 @@ class InfoActivity : AppCompatActivity(R.layout.activity_info), InfoModule.InfoC
                 })
             } else {
                 val file = File("${filesDir.path}/${model.modsFile!!}")
-                val uri = Uri.fromFile(file)
+                val uri = FileProvider.getUriForFile(this@InfoActivity, "$packageName.files", file)
                 val intent = Intent(Intent.ACTION_VIEW)
                 intent.setDataAndType(uri, "application/octet-stream")
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)

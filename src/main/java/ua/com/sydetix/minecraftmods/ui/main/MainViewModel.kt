@@ -63,7 +63,7 @@ class MainViewModel(
                 mainList.add(RecyclerUiModelCategoryMods(
                     model!!.modsApiCategories!!.animals!!.map {
                         ModsUiModel(it)
-                    }.subList(0, 4).shuffled()
+                    }.take(4).shuffled()
                 ))
             }
             _main.value = Resource.SUCCESS(mainList)

@@ -46,6 +46,8 @@ class SettingsFragment : BaseFragment<MainViewModel, FragmentSettingsBinding>(R.
 
             // First label, first five settings, second label, remaining settings, then the footer
             settingsList.apply {
+                // A recreated view builds the list again from empty.
+                clear()
                 // Const.settingsLabels must hold at least two labels: index 0 heads the first
                 // block and index 1 the second.
                 Const.settingsLabels[0].let {

@@ -47,7 +47,7 @@ class FavsModule(
             if (model.modsCategory == "slots") {
                 // Only the "slots" category hides the badge, after its text is already set.
                 binding.btnBadge.visibility = View.GONE
-            }
+            } else binding.btnBadge.visibility = View.VISIBLE
         }
 
         // Слушатели

@@ -64,10 +64,14 @@ class InfoModule(
                     ivStar.load(R.drawable.ic_star_unfav)
                 }
 
-                // Slot items have neither a favourite star nor a price badge
+                // Slot items have neither a favourite star nor a price badge; a reused row shows
+                // both again for other items.
                 if (model.category == "slots") {
                     ivStar.visibility = View.GONE
                     btnBadge.visibility = View.GONE
+                } else {
+                    ivStar.visibility = View.VISIBLE
+                    btnBadge.visibility = View.VISIBLE
                 }
             }
         }

@@ -45,11 +45,10 @@ class RecyclerCategoryModsModule(private val callback: RecyclerCategoryModsModul
     }
 
     /**
-     * Throws if the list has fewer than 4 items. Each call shows the first four in a fresh random
-     * order. Before the first bind, adapterRv is null and nothing happens.
+     * Each call shows the first four (or all of a shorter list) in a fresh random order. Before the first bind, adapterRv is null and nothing happens.
      */
     fun changeToCategory(it: List<Diffable>) {
-        val new = it.subList(0, 4).shuffled()
+        val new = it.take(4).shuffled()
         adapterRv?.setItems(new)
     }
 

@@ -69,7 +69,10 @@ class RecyclerHorizontalModule(
             for (i in 0 until childCount) {
                 val child: View = getChildAt(i)!!
                 val childMidpoint: Float = (getDecoratedRight(child) + getDecoratedLeft(child)) / 2f
-                min(d0, Math.abs(midpoint - childMidpoint))
+                // Cards shrink by up to shrinkAmount as they move from the centre to d0.
+                val scale = 1f - shrinkAmount * min(d0, Math.abs(midpoint - childMidpoint)) / d0
+                child.scaleX = scale
+                child.scaleY = scale
             }
             return scrollBy
         }

@@ -31,7 +31,7 @@ class ModsModule(
             // Medal icons for the first three places of the top list
             if (category == "top_downloadable_mods") {
                 // Position is the item's place in the list, and only the first three places get a
-                // medal icon.
+                // medal icon; a reused row further down hides it.
                 when (metaData.position) {
                     0 -> {
                         binding.ivCoin.load(R.drawable.ic_top_first)
@@ -45,6 +45,7 @@ class ModsModule(
                         binding.ivCoin.load(R.drawable.ic_top_third)
                         binding.ivCoin.visibility = View.VISIBLE
                     }
+                    else -> binding.ivCoin.visibility = View.GONE
                 }
             }
 

@@ -23,10 +23,11 @@ class SlotsInfoModule : ItemModule<SlotInfoModel>() {
 
             binding.imageView3.load(item.icon)
 
-            // Only text not starting with "+" is set to 12sp here.
+            // Text not starting with "+" is set to 12sp; coin labels keep the TextView's 14sp, also
+            // in a reused row.
             if(item.text.startsWith("+").not()) {
                 binding.textView.textSize = 12f
-            }
+            } else binding.textView.textSize = 14f
             binding.textView.text = item.text
 
             onUnbind { _, _, _ -> }
