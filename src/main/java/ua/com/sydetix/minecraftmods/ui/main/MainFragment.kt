@@ -70,8 +70,8 @@ class MainFragment : BaseFragment<MainViewModel, FragmentMainBinding>(R.layout.f
                     override fun onClick(model: ModsUiModel) = openMod.onModeClick(model)
                 })
                 // A category chip shows four mods of its category below the chips.
-                itemModules += RecyclerCategoryModule(object : RecyclerCategoryModule.RecyclerCategoryModsModuleCallback {
-                    override fun onScrollStateChanged(category: String) {
+                itemModules += RecyclerCategoryModule(object : RecyclerCategoryModule.RecyclerCategoryModuleCallback {
+                    override fun onCategoryClick(category: String) {
                         val mods = with(viewModel.model!!.modsApiCategories!!) {
                             when (category) {
                                 "animals" -> animals

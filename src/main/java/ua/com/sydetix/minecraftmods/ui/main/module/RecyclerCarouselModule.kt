@@ -51,7 +51,7 @@ class RecyclerCarouselModule(private val callback: RecyclerCallback) :
             val list =
                 model.list + model.list + model.list + model.list + model.list + model.list + model.list + model.list + model.list
             OneAdapter(binding.recyclerView) {
-                RecyclerCarouselAdapterConfig(this@RecyclerCarouselModule)
+                carouselAdapterConfig(this@RecyclerCarouselModule)
             }.setItems(list)
 
             // Posting waits until the list has been measured and laid out. The one-pixel nudge
@@ -68,7 +68,7 @@ class RecyclerCarouselModule(private val callback: RecyclerCallback) :
         }
     }
 
-    private fun OneAdapter.RecyclerCarouselAdapterConfig(module: RecyclerCarouselModule) {
+    private fun OneAdapter.carouselAdapterConfig(module: RecyclerCarouselModule) {
         itemModules += CarouselModule(object : CarouselModule.CarouselCallback {
             override fun onClick(model: ModsUiModel) = module.callback.onClick(model)
         })
@@ -82,9 +82,9 @@ class RecyclerCarouselModule(private val callback: RecyclerCallback) :
         private val amount = 0.1f
         private val distance = 1f
 
-        constructor(context: Context, horizontal: Int, reverseLayout: Boolean) : super(
+        constructor(context: Context, orientation: Int, reverseLayout: Boolean) : super(
             context,
-            horizontal,
+            orientation,
             reverseLayout
         )
 
@@ -100,7 +100,7 @@ class RecyclerCarouselModule(private val callback: RecyclerCallback) :
             val d1 = 1f - amount
             for (i in 0 until childCount) {
                 val child = getChildAt(i)!!
-                val childMid = (getDecoratedLeft(child!!) + getDecoratedRight(child)) / 2.0f
+                val childMid = (getDecoratedLeft(child) + getDecoratedRight(child)) / 2.0f
                 val d = min(d0, abs(mid - childMid))
                 // The scale runs from 1.0 at the centre down to 0.9 at half the width away or
                 // more. For a 1000 px list, a child 250 px off centre gets 0.9 + 250 * 0.1 / 500 =

@@ -30,7 +30,7 @@ class RecyclerCategoryModsModule(private val callback: RecyclerCategoryModsModul
                 GridLayoutManager(binding.root.context, 2)
 
             adapterRv = OneAdapter(binding.recyclerView) {
-                RecyclerCategoryModsAdapterConfig(this@RecyclerCategoryModsModule)
+                recyclerCategoryModsAdapterConfig(this@RecyclerCategoryModsModule)
             }
                 .apply { setItems(model.list) }
         }
@@ -38,7 +38,7 @@ class RecyclerCategoryModsModule(private val callback: RecyclerCategoryModsModul
         }
     }
 
-    private fun OneAdapter.RecyclerCategoryModsAdapterConfig(module: RecyclerCategoryModsModule) {
+    private fun OneAdapter.recyclerCategoryModsAdapterConfig(module: RecyclerCategoryModsModule) {
         itemModules += CategoryModModuleMain(object : CategoryModModuleMain.CategoryModModuleMainCallback {
             override fun onModeClick(model: ModsUiModel) = module.callback.onModeClick(model)
         })
@@ -47,9 +47,8 @@ class RecyclerCategoryModsModule(private val callback: RecyclerCategoryModsModul
     /**
      * Each call shows the first four (or all of a shorter list) in a fresh random order. Before the first bind, adapterRv is null and nothing happens.
      */
-    fun changeToCategory(it: List<Diffable>) {
-        val new = it.take(4).shuffled()
-        adapterRv?.setItems(new)
+    fun changeToCategory(mods: List<Diffable>) {
+        adapterRv?.setItems(mods.take(4).shuffled())
     }
 
 

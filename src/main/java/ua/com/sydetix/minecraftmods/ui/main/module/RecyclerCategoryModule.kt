@@ -10,7 +10,7 @@ import ua.com.sydetix.minecraftmods.models.category.CategoryModel
 import ua.com.sydetix.minecraftmods.models.main.RecyclerUiModelCategory
 import ua.com.sydetix.minecraftmods.ui.category.module.CategoryModule
 
-class RecyclerCategoryModule(private val callback: RecyclerCategoryModsModuleCallback) :
+class RecyclerCategoryModule(private val callback: RecyclerCategoryModuleCallback) :
     ItemModule<RecyclerUiModelCategory>() {
 
     /**
@@ -33,7 +33,7 @@ class RecyclerCategoryModule(private val callback: RecyclerCategoryModsModuleCal
 
             adapterRv = OneAdapter(binding.recyclerView) {
                 // The config gets the whole model as well as the module, not only the item list.
-                RecyclerCategoryAdapterConfig(model, this@RecyclerCategoryModule)
+                recyclerCategoryAdapterConfig(model, this@RecyclerCategoryModule)
             }
                 .apply { setItems(model.list) }
         }
@@ -44,7 +44,7 @@ class RecyclerCategoryModule(private val callback: RecyclerCategoryModsModuleCal
     /**
      * The tapped chip becomes the only active one, and the module's callback gets its category.
      */
-    private fun OneAdapter.RecyclerCategoryAdapterConfig(
+    private fun OneAdapter.recyclerCategoryAdapterConfig(
         model: RecyclerUiModelCategory,
         module: RecyclerCategoryModule
     ) {
@@ -52,13 +52,13 @@ class RecyclerCategoryModule(private val callback: RecyclerCategoryModsModuleCal
             override fun onModeClick(chosen: CategoryModel) {
                 model.list.forEach { (it as? CategoryModel)?.isActive = it == chosen }
                 setItems(model.list)
-                module.callback.onScrollStateChanged(chosen.category)
+                module.callback.onCategoryClick(chosen.category)
             }
         })
     }
 
-    interface RecyclerCategoryModsModuleCallback {
-        fun onScrollStateChanged(category: String)
+    interface RecyclerCategoryModuleCallback {
+        fun onCategoryClick(category: String)
     }
 
 }
