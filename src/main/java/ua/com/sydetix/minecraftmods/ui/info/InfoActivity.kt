@@ -155,12 +155,12 @@ class InfoActivity : AppCompatActivity(R.layout.activity_info), InfoModule.InfoC
             btnMainAction.setOnClickListener {
                 // The tap is ignored until both the download and unlocked lookups have produced a
                 // value.
-                val b =
+                val downloaded =
                     viewModel.statusDownload.value?.data ?: return@setOnClickListener
-                val b2 = viewModel.statusUnlocked.value?.data ?: return@setOnClickListener
+                val unlocked = viewModel.statusUnlocked.value?.data ?: return@setOnClickListener
 
-                if (b2) {
-                    if (b) {
+                if (unlocked) {
+                    if (downloaded) {
                         importMode()
                     } else {
                         downloadMode()
@@ -228,11 +228,11 @@ class InfoActivity : AppCompatActivity(R.layout.activity_info), InfoModule.InfoC
      */
     private fun updateMainBtns() {
         binding.apply {
-            val b = viewModel.statusDownload.value?.data ?: return
-            val b2 = viewModel.statusUnlocked.value?.data ?: return
+            val downloaded = viewModel.statusDownload.value?.data ?: return
+            val unlocked = viewModel.statusUnlocked.value?.data ?: return
 
-            if (b2) {
-                if (b) {
+            if (unlocked) {
+                if (downloaded) {
                     btnMainAction.text = "Import"
                     btnSecondAction.visibility = View.VISIBLE
                     btnMainAction.icon = null

@@ -418,10 +418,10 @@ class SlotsActivity : AppCompatActivity(R.layout.activity_slots) {
 
     }
 
-    fun showReward(video: DialogSlotReward.Reward) {
-        val mod = DialogSlotReward(video, object : DialogSlotReward.DialogCallback {
+    fun showReward(reward: DialogSlotReward.Reward) {
+        val dialog = DialogSlotReward(reward, object : DialogSlotReward.DialogCallback {
             override fun onAction() {
-                when (video) {
+                when (reward) {
                     DialogSlotReward.Reward.MOD -> {
                         // The mod is downloaded as soon as the reward is accepted, even before its
                         // dialog is shown.
@@ -483,7 +483,7 @@ class SlotsActivity : AppCompatActivity(R.layout.activity_slots) {
             override fun onDismiss() {
             }
         })
-        mod.show(supportFragmentManager, "reward")
+        dialog.show(supportFragmentManager, "reward")
     }
 
 

@@ -21,7 +21,7 @@ class CategoryModModule(
         config {
             setLayoutResource(R.layout.item_mod_category)
         }
-        onBind { item, viewBinder, itemPosition ->
+        onBind { item, viewBinder, _ ->
             val binding = viewBinder.bindings<ItemModCategoryBinding>(ItemModCategoryBinding::bind)
 
             // Both branches set the text and background because recycled rows keep the previous
@@ -48,11 +48,11 @@ class CategoryModModule(
                 error(R.drawable.ic_placeholder)
             }
         }
-        onUnbind { holder, viewBinder, itemPosition ->
+        onUnbind { _, _, _ ->
 
         }
         eventHooks += ClickEventHook<ModsUiModel>().apply {
-            onClick { item, viewBinder, itemPosition ->
+            onClick { item, _, _ ->
                 callback.onModeClick(item)
             }
         }

@@ -3,7 +3,6 @@ package ua.com.sydetix.minecraftmods.ui.category.module
 import android.graphics.Color
 import com.idanatz.oneadapter.external.event_hooks.ClickEventHook
 import com.idanatz.oneadapter.external.modules.ItemModule
-import com.idanatz.oneadapter.internal.holders.ViewBinder
 import ua.com.sydetix.minecraftmods.R
 import ua.com.sydetix.minecraftmods.databinding.ItemCategoryBinding
 import ua.com.sydetix.minecraftmods.models.category.CategoryModel
@@ -15,7 +14,7 @@ class CategoryModule(private val callback: CategoryCallback):
             setLayoutResource(R.layout.item_category)
         }
 
-        onBind { model, viewBinder: ViewBinder, payloads ->
+        onBind { model, viewBinder, _ ->
             val binding: ItemCategoryBinding = viewBinder.bindings<ItemCategoryBinding> { ItemCategoryBinding.bind(it) }
             binding.btnFilter.setText(model.text)
             // Both branches set the text colour and the background, because a recycled row keeps
@@ -34,12 +33,12 @@ class CategoryModule(private val callback: CategoryCallback):
 
         eventHooks += ClickEventHook<CategoryModel>().apply {
             // The bound model is passed on so the callback knows which category row was tapped.
-            onClick { model, viewBinder, itemModule ->
+            onClick { model, _, _ ->
                 callback.onModeClick(model)
             }
         }
 
-        onUnbind { payloads, viewBinder, itemModule  ->
+        onUnbind { _, _, _ ->
 
         }
     }

@@ -7,7 +7,7 @@ import ua.com.sydetix.minecraftmods.databinding.ItemShopBinding
 import ua.com.sydetix.minecraftmods.models.shop.ShopModel
 
 class ShopModule(
-    private val settingsCallback: ShopCallback
+    private val callback: ShopCallback
 ) : ItemModule<ShopModel>() {
 
     interface ShopCallback {
@@ -26,7 +26,7 @@ class ShopModule(
                 // The listener is replaced on every bind, so a recycled row's button reports its
                 // current model. Only the button triggers a purchase, not the whole row.
                 btnBuy.setOnClickListener {
-                    settingsCallback.onClick(model)
+                    callback.onClick(model)
                 }
                 btnBuy.text = model.price
                 tvName.text = model.name
