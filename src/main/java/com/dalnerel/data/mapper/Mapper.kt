@@ -2,7 +2,7 @@ package com.dalnerel.data.mapper
 
 interface Mapper<T, K> {
 
-    fun toDomain(entity: K): T
+    fun toData(entity: K): T
 
-    fun toData(entity: T): K
+    fun toDomain(entity: T): K
 }

@@ -11,15 +11,15 @@ class ModRepositoryImpl(
     private val modsWrapper: Mapper<ModsApiModel, ModsModel>
 ): ModRepository {
     override suspend fun isModFav(mod: ModsModel): Boolean {
-        return modDataStore.isModFav(modsWrapper.toDomain(mod))
+        return modDataStore.isModFav(modsWrapper.toData(mod))
     }
 
     override suspend fun addToFav(mod: ModsModel) {
-        return modDataStore.addToFav(modsWrapper.toDomain(mod))
+        return modDataStore.addToFav(modsWrapper.toData(mod))
     }
 
     override suspend fun deleteFromFav(mod: ModsModel) {
-        return modDataStore.deleteFromFav(modsWrapper.toDomain(mod))
+        return modDataStore.deleteFromFav(modsWrapper.toData(mod))
     }
 
     /**

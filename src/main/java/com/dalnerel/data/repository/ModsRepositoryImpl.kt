@@ -19,7 +19,7 @@ class ModsRepositoryImpl(
         // Reads fashionOfTheMonth only when the call succeeded; the value is not used.
         if (res.isSuccess) res.getOrThrow().fashionOfTheMonth
         return when (res.isSuccess) {
-            true -> Result.success(mainMapper.toData(res.getOrThrow()))
+            true -> Result.success(mainMapper.toDomain(res.getOrThrow()))
             // A Result that is not a success always holds an exception, so exceptionOrNull() is
             // non-null here and the original error is passed on unchanged.
             false -> Result.failure(res.exceptionOrNull()!!)
@@ -30,7 +30,7 @@ class ModsRepositoryImpl(
         val res = modsDataStore.getMods(category)
         return when (res.isSuccess) {
             // An empty list from the data store maps to an empty success, not a failure.
-            true -> Result.success(res.getOrThrow().map { modsMapper.toData(it) })
+            true -> Result.success(res.getOrThrow().map { modsMapper.toDomain(it) })
             false -> Result.failure(res.exceptionOrNull()!!)
         }
     }
@@ -38,7 +38,7 @@ class ModsRepositoryImpl(
     override suspend fun getMods(): Result<List<ModsModel>> {
         val res = modsDataStore.getMods()
         return when (res.isSuccess) {
-            true -> Result.success(res.getOrThrow().map { modsMapper.toData(it) })
+            true -> Result.success(res.getOrThrow().map { modsMapper.toDomain(it) })
             false -> Result.failure(res.exceptionOrNull()!!)
         }
     }
@@ -46,7 +46,7 @@ class ModsRepositoryImpl(
     override suspend fun getSlots(): Result<List<ModsModel>> {
         val res = modsDataStore.getSlots()
         return when (res.isSuccess) {
-            true -> Result.success(res.getOrThrow().map { modsMapper.toData(it) })
+            true -> Result.success(res.getOrThrow().map { modsMapper.toDomain(it) })
             false -> Result.failure(res.exceptionOrNull()!!)
         }
     }
@@ -57,13 +57,13 @@ class ModsRepositoryImpl(
      */
     override suspend fun getFavs(): List<ModsModel> {
         val res = modsDataStore.getFavs()
-        return res.map { modsMapper.toData(it) }
+        return res.map { modsMapper.toDomain(it) }
     }
 
     override suspend fun searchByAllModes(query: String): Result<List<ModsModel>> {
         val res = modsDataStore.searchByAllModes(query)
         return when (res.isSuccess) {
-            true -> Result.success(res.getOrThrow().map { modsMapper.toData(it) })
+            true -> Result.success(res.getOrThrow().map { modsMapper.toDomain(it) })
             false -> Result.failure(res.exceptionOrNull()!!)
         }
     }
@@ -71,22 +71,22 @@ class ModsRepositoryImpl(
     override suspend fun loadAllModes(): Result<List<ModsModel>> {
         val res = modsDataStore.loadAllMods()
         return when (res.isSuccess) {
-            true -> Result.success(res.getOrThrow().map { modsMapper.toData(it) })
+            true -> Result.success(res.getOrThrow().map { modsMapper.toDomain(it) })
             false -> Result.failure(res.exceptionOrNull()!!)
         }
     }
 
     override suspend fun addNewSlot(modsModel: ModsModel) {
-        modsDataStore.addNewSlot(modsMapper.toDomain(modsModel))
+        modsDataStore.addNewSlot(modsMapper.toData(modsModel))
     }
 
     override suspend fun getSlotsDb(): List<ModsModel> {
         val res = modsDataStore.getSlotsDb()
-        return res.map { modsMapper.toData(it) }
+        return res.map { modsMapper.toDomain(it) }
     }
 
     override suspend fun deleteSlot(modsModel: ModsModel) {
-        val mapped = modsMapper.toDomain(modsModel)
+        val mapped = modsMapper.toData(modsModel)
         modsDataStore.deleteSlot(mapped)
     }
 

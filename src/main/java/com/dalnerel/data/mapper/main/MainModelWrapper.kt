@@ -17,25 +17,25 @@ class MainModelWrapper(
     private val categoriesModelWrapper: Mapper<ModsApiCategories, ModsCategories>
 ) : Mapper<MainApiModel, MainModel> {
     /**
-     * Builds the API model from the domain model, the reverse of toData.
+     * Builds the API model from the domain model, the reverse of toDomain.
      */
-    override fun toDomain(entity: MainModel): MainApiModel {
+    override fun toData(entity: MainModel): MainApiModel {
         return MainApiModel(
-            popularMods = entity.popularMods?.map { modsModelWrapper.toDomain(it) },
-            modsApiCategories = entity.modsApiCategories?.let { categoriesModelWrapper.toDomain(it) },
-            premiumMods = entity.premiumMods?.map { modsModelWrapper.toDomain(it) },
-            fashionOfTheMonth = entity.fashionOfTheMonth?.map { modsModelWrapper.toDomain(it) },
-            topDownloadableMods = entity.topDownloadableMods?.map { modsModelWrapper.toDomain(it) }
-        )
-    }
-
-    override fun toData(entity: MainApiModel): MainModel {
-        return MainModel(
             popularMods = entity.popularMods?.map { modsModelWrapper.toData(it) },
             modsApiCategories = entity.modsApiCategories?.let { categoriesModelWrapper.toData(it) },
             premiumMods = entity.premiumMods?.map { modsModelWrapper.toData(it) },
             fashionOfTheMonth = entity.fashionOfTheMonth?.map { modsModelWrapper.toData(it) },
             topDownloadableMods = entity.topDownloadableMods?.map { modsModelWrapper.toData(it) }
+        )
+    }
+
+    override fun toDomain(entity: MainApiModel): MainModel {
+        return MainModel(
+            popularMods = entity.popularMods?.map { modsModelWrapper.toDomain(it) },
+            modsApiCategories = entity.modsApiCategories?.let { categoriesModelWrapper.toDomain(it) },
+            premiumMods = entity.premiumMods?.map { modsModelWrapper.toDomain(it) },
+            fashionOfTheMonth = entity.fashionOfTheMonth?.map { modsModelWrapper.toDomain(it) },
+            topDownloadableMods = entity.topDownloadableMods?.map { modsModelWrapper.toDomain(it) }
         )
     }
 }

@@ -9,7 +9,7 @@ class ModsModelWrapper: Mapper<ModsApiModel, ModsModel> {
      * Throws a NullPointerException when entity.modsFile is null, because ModsApiModel takes it as
      * non-null.
      */
-    override fun toDomain(entity: ModsModel): ModsApiModel {
+    override fun toData(entity: ModsModel): ModsApiModel {
         return ModsApiModel(
             modsId = entity.modsId,
             modsImgs = entity.modsImgs,
@@ -24,7 +24,7 @@ class ModsModelWrapper: Mapper<ModsApiModel, ModsModel> {
     /**
      * Copies every field one to one; this direction has no null check.
      */
-    override fun toData(entity: ModsApiModel): ModsModel {
+    override fun toDomain(entity: ModsApiModel): ModsModel {
         return ModsModel(
             modsId = entity.modsId,
             modsImgs = entity.modsImgs,
