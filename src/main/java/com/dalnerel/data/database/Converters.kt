@@ -11,7 +11,7 @@ class Converters {
     private val moshi = Moshi.Builder().build()
 
     @TypeConverter
-    fun jsonToString(value: String): List<String> {
+    fun jsonToStrings(value: String): List<String> {
         val listType =
             Types.newParameterizedType(List::class.java, String::class.java)
         val adapter: JsonAdapter<List<String>> = moshi.adapter(listType)
@@ -41,7 +41,7 @@ class Converters {
         val listType: Type =
             Types.newParameterizedType(List::class.java, Int::class.javaObjectType)
         val adapter: JsonAdapter<List<Int>> = Moshi.Builder().build().adapter(listType)
-        // Unlike jsonToString, a stored JSON null comes back as null here rather than throwing.
+        // Unlike jsonToStrings, a stored JSON null comes back as null here rather than throwing.
         return adapter.fromJson(value)
     }
 }

@@ -40,11 +40,11 @@ public final class FavsDao_Impl implements FavsDao {
                 } else {
                     statement.bindLong(1, value.getModsId().intValue());
                 }
-                String stringFromList = FavsDao_Impl.this.__converters.stringsToJson(value.getModsImgs());
-                if (stringFromList == null) {
+                String modsImgs = FavsDao_Impl.this.__converters.stringsToJson(value.getModsImgs());
+                if (modsImgs == null) {
                     statement.bindNull(2);
                 } else {
-                    statement.bindString(2, stringFromList);
+                    statement.bindString(2, modsImgs);
                 }
                 if (value.getModsName() == null) {
                     statement.bindNull(3);
@@ -144,40 +144,36 @@ public final class FavsDao_Impl implements FavsDao {
         return CoroutinesRoom.execute(this.__db, false, DBUtil.createCancellationSignal(), new Callable<List<ModsApiModel>>() {
             @Override // java.util.concurrent.Callable
             public List<ModsApiModel> call() throws Exception {
-                Integer num;
                 Cursor query = DBUtil.query(FavsDao_Impl.this.__db, acquire, false, null);
                 try {
                     // Columns are looked up by name, so the column order of SELECT * does not
                     // matter. A missing column throws here instead of reading the wrong data.
-                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "modsId");
-                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "modsImgs");
-                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "modsName");
-                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "modsFile");
-                    int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "modsCategory");
-                    int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "modsDesc");
-                    int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, "modsCost");
+                    int cursorIndexOfModsId = CursorUtil.getColumnIndexOrThrow(query, "modsId");
+                    int cursorIndexOfModsImgs = CursorUtil.getColumnIndexOrThrow(query, "modsImgs");
+                    int cursorIndexOfModsName = CursorUtil.getColumnIndexOrThrow(query, "modsName");
+                    int cursorIndexOfModsFile = CursorUtil.getColumnIndexOrThrow(query, "modsFile");
+                    int cursorIndexOfModsCategory = CursorUtil.getColumnIndexOrThrow(query, "modsCategory");
+                    int cursorIndexOfModsDesc = CursorUtil.getColumnIndexOrThrow(query, "modsDesc");
+                    int cursorIndexOfModsCost = CursorUtil.getColumnIndexOrThrow(query, "modsCost");
                     // The list is presized to the row count. An empty table returns an empty list,
                     // never null.
-                    ArrayList<ModsApiModel> arrayList = new ArrayList<>(query.getCount());
+                    ArrayList<ModsApiModel> mods = new ArrayList<>(query.getCount());
                     while (query.moveToNext()) {
-                        if (query.isNull(columnIndexOrThrow)) {
-                            num = null;
+                        Integer modsId;
+                        if (query.isNull(cursorIndexOfModsId)) {
+                            modsId = null;
                         } else {
-                            num = Integer.valueOf(query.getInt(columnIndexOrThrow));
+                            modsId = Integer.valueOf(query.getInt(cursorIndexOfModsId));
                         }
-                        String str = null;
-                        List<String> jsonToString = FavsDao_Impl.this.__converters.jsonToString(query.isNull(columnIndexOrThrow2) ? null : query.getString(columnIndexOrThrow2));
-                        String string = query.isNull(columnIndexOrThrow3) ? null : query.getString(columnIndexOrThrow3);
-                        String string2 = query.isNull(columnIndexOrThrow4) ? null : query.getString(columnIndexOrThrow4);
-                        String string3 = query.isNull(columnIndexOrThrow5) ? null : query.getString(columnIndexOrThrow5);
-                        if (!query.isNull(columnIndexOrThrow6)) {
-                            str = query.getString(columnIndexOrThrow6);
-                        }
-                        String str2 = str;
-                        Integer valueOf = query.isNull(columnIndexOrThrow7) ? null : Integer.valueOf(query.getInt(columnIndexOrThrow7));
-                        arrayList.add(new ModsApiModel(num, jsonToString, string, string2, string3, str2, valueOf));
+                        List<String> modsImgs = FavsDao_Impl.this.__converters.jsonToStrings(query.isNull(cursorIndexOfModsImgs) ? null : query.getString(cursorIndexOfModsImgs));
+                        String modsName = query.isNull(cursorIndexOfModsName) ? null : query.getString(cursorIndexOfModsName);
+                        String modsFile = query.isNull(cursorIndexOfModsFile) ? null : query.getString(cursorIndexOfModsFile);
+                        String modsCategory = query.isNull(cursorIndexOfModsCategory) ? null : query.getString(cursorIndexOfModsCategory);
+                        String modsDesc = query.isNull(cursorIndexOfModsDesc) ? null : query.getString(cursorIndexOfModsDesc);
+                        Integer modsCost = query.isNull(cursorIndexOfModsCost) ? null : Integer.valueOf(query.getInt(cursorIndexOfModsCost));
+                        mods.add(new ModsApiModel(modsId, modsImgs, modsName, modsFile, modsCategory, modsDesc, modsCost));
                     }
-                    return arrayList;
+                    return mods;
                 } finally {
                     // Closing the cursor and releasing the query run even when mapping a row
                     // throws. Releasing returns the acquired query object for reuse.

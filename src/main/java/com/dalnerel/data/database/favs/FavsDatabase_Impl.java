@@ -2,7 +2,6 @@ package com.dalnerel.data.database.favs;
 
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
-import androidx.room.RoomDatabase;
 import androidx.room.RoomOpenHelper;
 import androidx.room.migration.AutoMigrationSpec;
 import androidx.room.migration.Migration;
@@ -33,7 +32,7 @@ public final class FavsDatabase_Impl extends FavsDatabase {
                 if (FavsDatabase_Impl.this.mCallbacks != null) {
                     int _size = FavsDatabase_Impl.this.mCallbacks.size();
                     for (int _i = 0; _i < _size; _i++) {
-                        ((RoomDatabase.Callback) FavsDatabase_Impl.this.mCallbacks.get(_i)).onDestructiveMigration(db);
+                        FavsDatabase_Impl.this.mCallbacks.get(_i).onDestructiveMigration(db);
                     }
                 }
             }
@@ -43,7 +42,7 @@ public final class FavsDatabase_Impl extends FavsDatabase {
                 if (FavsDatabase_Impl.this.mCallbacks != null) {
                     int _size = FavsDatabase_Impl.this.mCallbacks.size();
                     for (int _i = 0; _i < _size; _i++) {
-                        ((RoomDatabase.Callback) FavsDatabase_Impl.this.mCallbacks.get(_i)).onCreate(db);
+                        FavsDatabase_Impl.this.mCallbacks.get(_i).onCreate(db);
                     }
                 }
             }
@@ -57,7 +56,7 @@ public final class FavsDatabase_Impl extends FavsDatabase {
                 if (FavsDatabase_Impl.this.mCallbacks != null) {
                     int _size = FavsDatabase_Impl.this.mCallbacks.size();
                     for (int _i = 0; _i < _size; _i++) {
-                        ((RoomDatabase.Callback) FavsDatabase_Impl.this.mCallbacks.get(_i)).onOpen(db);
+                        FavsDatabase_Impl.this.mCallbacks.get(_i).onOpen(db);
                     }
                 }
             }
@@ -161,7 +160,6 @@ public final class FavsDatabase_Impl extends FavsDatabase {
 
     @Override // com.dalnerel.data.database.favs.FavsDatabase
     public FavsDao getFavsDao() {
-        FavsDao favsDao;
         // Double-checked locking on a volatile field builds one FavsDao_Impl per database. Only
         // callers that arrive before it exists take the lock.
         if (this._favsDao != null) {
@@ -171,8 +169,7 @@ public final class FavsDatabase_Impl extends FavsDatabase {
             if (this._favsDao == null) {
                 this._favsDao = new FavsDao_Impl(this);
             }
-            favsDao = this._favsDao;
+            return this._favsDao;
         }
-        return favsDao;
     }
 }

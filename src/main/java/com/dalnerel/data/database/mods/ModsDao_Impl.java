@@ -177,7 +177,7 @@ public final class ModsDao_Impl implements ModsDao {
                     while (query.moveToNext()) {
                         arrayList.add(new ModsApiModel(
                                 query.isNull(cId) ? null : Integer.valueOf(query.getInt(cId)),
-                                query.isNull(cImgs) ? null : ModsDao_Impl.this.__converters.jsonToString(query.getString(cImgs)),
+                                query.isNull(cImgs) ? null : ModsDao_Impl.this.__converters.jsonToStrings(query.getString(cImgs)),
                                 query.isNull(cName) ? null : query.getString(cName),
                                 query.getString(cFile),
                                 query.isNull(cCategory) ? null : query.getString(cCategory),

@@ -2,7 +2,6 @@ package com.dalnerel.data.database.mods;
 
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
-import androidx.room.RoomDatabase;
 import androidx.room.RoomOpenHelper;
 import androidx.room.migration.AutoMigrationSpec;
 import androidx.room.migration.Migration;
@@ -30,7 +29,7 @@ public final class ModsDatabase_Impl extends ModsDatabase {
                 if (ModsDatabase_Impl.this.mCallbacks != null) {
                     int _size = ModsDatabase_Impl.this.mCallbacks.size();
                     for (int _i = 0; _i < _size; _i++) {
-                        ((RoomDatabase.Callback) ModsDatabase_Impl.this.mCallbacks.get(_i)).onDestructiveMigration(db);
+                        ModsDatabase_Impl.this.mCallbacks.get(_i).onDestructiveMigration(db);
                     }
                 }
             }
@@ -40,7 +39,7 @@ public final class ModsDatabase_Impl extends ModsDatabase {
                 if (ModsDatabase_Impl.this.mCallbacks != null) {
                     int _size = ModsDatabase_Impl.this.mCallbacks.size();
                     for (int _i = 0; _i < _size; _i++) {
-                        ((RoomDatabase.Callback) ModsDatabase_Impl.this.mCallbacks.get(_i)).onCreate(db);
+                        ModsDatabase_Impl.this.mCallbacks.get(_i).onCreate(db);
                     }
                 }
             }
@@ -52,7 +51,7 @@ public final class ModsDatabase_Impl extends ModsDatabase {
                 if (ModsDatabase_Impl.this.mCallbacks != null) {
                     int _size = ModsDatabase_Impl.this.mCallbacks.size();
                     for (int _i = 0; _i < _size; _i++) {
-                        ((RoomDatabase.Callback) ModsDatabase_Impl.this.mCallbacks.get(_i)).onOpen(db);
+                        ModsDatabase_Impl.this.mCallbacks.get(_i).onOpen(db);
                     }
                 }
             }

@@ -134,7 +134,7 @@ public final class SlotsDao_Impl implements SlotsDao {
                     while (query.moveToNext()) {
                         arrayList.add(new ModsApiModel(
                                 query.isNull(cId) ? null : Integer.valueOf(query.getInt(cId)),
-                                query.isNull(cImgs) ? null : SlotsDao_Impl.this.__converters.jsonToString(query.getString(cImgs)),
+                                query.isNull(cImgs) ? null : SlotsDao_Impl.this.__converters.jsonToStrings(query.getString(cImgs)),
                                 query.isNull(cName) ? null : query.getString(cName),
                                 query.getString(cFile),
                                 query.isNull(cCategory) ? null : query.getString(cCategory),
