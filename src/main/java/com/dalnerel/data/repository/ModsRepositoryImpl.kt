@@ -16,8 +16,6 @@ class ModsRepositoryImpl(
 
     override suspend fun getMain(): Result<MainModel> {
         val res = modsDataStore.getMain()
-        // Reads fashionOfTheMonth only when the call succeeded; the value is not used.
-        if (res.isSuccess) res.getOrThrow().fashionOfTheMonth
         return when (res.isSuccess) {
             true -> Result.success(mainMapper.toDomain(res.getOrThrow()))
             // A Result that is not a success always holds an exception, so exceptionOrNull() is

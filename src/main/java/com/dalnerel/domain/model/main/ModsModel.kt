@@ -23,6 +23,5 @@ open class ModsModel(
         modsModel.modsCategory,
         modsModel.modsDesc,
         modsModel.modsCost
-    ) {
-    }
+    )
 }

@@ -13,7 +13,7 @@ import java.net.URL
 class Downloader(
     private val path: String,
     private val model: ModsModel
-) : Thread(), Runnable {
+) : Thread() {
 
     private var listener: DownloaderCallback? = null
 
@@ -69,10 +69,7 @@ class Downloader(
 
             input.close()
 
-            // Success is reported only when a listener is set.
-            listener ?: return
-
-            listener!!.onFinish()
+            listener?.onFinish()
 
         } catch (e: Exception) {
             // Any failure ends here, including the path check, and the message may be null.

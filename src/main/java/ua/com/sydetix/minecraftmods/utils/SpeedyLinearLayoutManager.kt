@@ -31,7 +31,6 @@ class SpeedyLinearLayoutManager : LinearLayoutManager {
         recycler: RecyclerView.Recycler,
         state: RecyclerView.State
     ): Int {
-        var orientation = this.orientation
         //horizontal still calls super
         if (orientation == RecyclerView.HORIZONTAL) {
             return super.scrollVerticallyBy(dy, recycler, state)
@@ -41,19 +40,19 @@ class SpeedyLinearLayoutManager : LinearLayoutManager {
         // Child scale drops linearly with its distance from the vertical centre. It is 1 at the
         // centre and 0.85 at 0.7 × half-height or farther. Example: with height 1000, d1 is 350,
         // so a child 175 px off centre gets a scale of 0.925.
-        var midpoint = height / 2f
+        val midpoint = height / 2f
 
-        var d1 = mShrinkDistance * midpoint
-        var s1 = 1.0f - mShrinkAmount
+        val d1 = mShrinkDistance * midpoint
+        val s1 = 1.0f - mShrinkAmount
         for (i in 0 until childCount) {
             val child: View? = getChildAt(i)
-            var childMidpoint =
+            val childMidpoint =
                 (getDecoratedBottom(child!!) + getDecoratedTop(child)) / 2f
-            var d = Math.min(
+            val d = Math.min(
                 d1,
                 Math.abs(midpoint - childMidpoint)
             )
-            var scale = 1 + (s1 - 1f) * (d - 0) / (d1 - 0) + 0
+            val scale = 1 + (s1 - 1f) * d / d1
             child.scaleX = scale
             child.scaleY = scale
         }

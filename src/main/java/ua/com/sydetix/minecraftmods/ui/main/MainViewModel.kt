@@ -57,9 +57,7 @@ class MainViewModel(
             if (label.category != "mods_categories") {
                 mainList.add(model!!.getListByLabel(label.category))
             } else {
-                mainList.add(RecyclerUiModelCategory(Const.categories.subList(1,
-                    Const.categories.lastIndex + 1
-                )))
+                mainList.add(RecyclerUiModelCategory(Const.categories.subList(1, Const.categories.size)))
                 mainList.add(RecyclerUiModelCategoryMods(
                     model!!.modsApiCategories!!.animals!!.map {
                         ModsUiModel(it)

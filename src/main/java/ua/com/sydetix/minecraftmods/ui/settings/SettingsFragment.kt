@@ -50,18 +50,13 @@ class SettingsFragment : BaseFragment<MainViewModel, FragmentSettingsBinding>(R.
                 clear()
                 // Const.settingsLabels must hold at least two labels: index 0 heads the first
                 // block and index 1 the second.
-                Const.settingsLabels[0].let {
-                    add(it)
-                }
+                add(Const.settingsLabels[0])
                 // Both sublists assume Const.settings has at least five entries; with fewer,
                 // subList throws IndexOutOfBoundsException.
                 addAll(Const.settings.subList(0, 5))
 
-                Const.settingsLabels[1].let {
-                    add(it)
-                }
-                // lastIndex + 1 equals size, so this takes every setting from index 5 to the end.
-                addAll(Const.settings.subList(5, Const.settings.lastIndex + 1))
+                add(Const.settingsLabels[1])
+                addAll(Const.settings.subList(5, Const.settings.size))
 
                 add(FooterModel())
             }

@@ -65,7 +65,6 @@ class RecyclerHorizontalModule(
             // With shrinkDistance 1, d0 is half the width: 540 on a 1080px list; each child's
             // distance from the centre is capped there.
             val d0 = midpoint * shrinkDistance
-            val childCount: Int = childCount
             for (i in 0 until childCount) {
                 val child: View = getChildAt(i)!!
                 val childMidpoint: Float = (getDecoratedRight(child) + getDecoratedLeft(child)) / 2f
