@@ -132,13 +132,13 @@ class Extension {
         }
 
         /**
-         * API 26 and later use a one-shot effect with amplitude -1, the default strength. Older
-         * versions use the plain duration call. If there is no vibrator service, nothing happens.
+         * API 26 and later use a one-shot effect at the default strength. Older versions use the
+         * plain duration call. If there is no vibrator service, nothing happens.
          */
         fun Context.vibrate(ms: Long) {
             (getSystemService(Context.VIBRATOR_SERVICE) as Vibrator?)?.apply {
-                if (Build.VERSION.SDK_INT >= 26) {
-                    vibrate(VibrationEffect.createOneShot(ms, -1))
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                    vibrate(VibrationEffect.createOneShot(ms, VibrationEffect.DEFAULT_AMPLITUDE))
                 } else {
                     vibrate(ms)
                 }
